@@ -1,0 +1,11 @@
+package app.data;
+
+/**
+ * Title and description start empty rather than null, and flags start at zero.
+ */
+public class ContentMeta {
+    public String title = "";
+    public int flags = 0;
+    public String description = "";
+    public int version;
+}

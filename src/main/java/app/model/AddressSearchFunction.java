@@ -1,0 +1,103 @@
+package app.model;
+
+import a.t.i.d_2;
+
+import android.database.Cursor;
+
+import app.data.AppDatabaseFactory;
+import app.data.GeoRecord;
+import app.data.PlaceDao;
+import app.data.Point;
+
+import app.util.AddressIndex;
+import app.util.MarkerModel;
+
+import c.a.j.c_2;
+
+import com.aerostatmaps.tenerife.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs a full-text MATCH on virtual_addr and appends hits as new points to the incoming list.
+ */
+public final class AddressSearchFunction implements c_2 {
+    public final MainModel model;
+    public final String query;
+
+    public AddressSearchFunction(MainModel model, String query) {
+        this.model = model;
+        this.query = query;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        MainModel model = this.model;
+        String query = this.query;
+        List result = (List) value;
+        AddressIndex index = model.addressIndex;
+        List<String> words = index.splitWords(query);
+        String message = "queryByWords= " + words;
+        // Each word gets a trailing "*" for prefix matching; words "a","b" give " a*b*".
+        String[] vars = new String[]{words.get(0) + "*"};
+        for (int i = 1; i < words.size(); i++) {
+            vars[0] = " " + vars[0] + ((String) words.get(i)) + "*";
+        }
+        AppDatabase db = AppDatabaseFactory.buildDatabase(index.context, false);
+        PlaceDao placeDao = db.placeDao();
+        StringBuilder builder = new StringBuilder();
+        builder.append("SELECT ");
+        builder.append("*");
+        builder.append(" FROM virtual_addr WHERE search MATCH ");
+        d_2.a(builder, 1);
+        a.t.f_2 statement = a.t.f_2.g(builder.toString(), 1);
+        int argIndex = 1;
+        // One bound argument; a null value binds SQL NULL, otherwise the string.
+        for (int i = 0; i < 1; i++) {
+            String arg = vars[i];
+            if (arg == null) {
+                statement.F(argIndex);
+            } else {
+                statement.G(argIndex, arg);
+            }
+            argIndex++;
+        }
+        placeDao.database.a();
+        Cursor cursor = a.t.i.b_2.a(placeDao.database, statement, false, null);
+        ArrayList<GeoRecord> addresses;
+        try {
+            int addrIndex = a.s.a_2.j(cursor, "addr");
+            int searchIndex = a.s.a_2.j(cursor, "search");
+            int latIndex = a.s.a_2.j(cursor, "lat");
+            int lngIndex = a.s.a_2.j(cursor, "lng");
+            addresses = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                GeoRecord geo = new GeoRecord();
+                geo.name = cursor.getString(addrIndex);
+                cursor.getString(searchIndex);
+                geo.latitude = cursor.getDouble(latIndex);
+                geo.longitude = cursor.getDouble(lngIndex);
+                addresses.add(geo);
+            }
+        } finally {
+            cursor.close();
+            statement.H();
+        }
+        db.b();
+        List<Point> points = new ArrayList();
+        for (GeoRecord geo : addresses) {
+            Point point = new Point();
+            point.name = geo.name;
+            point.lat = geo.latitude;
+            point.lng = geo.longitude;
+            // Each hit gets a fresh uid, so repeated searches give distinct points for the same
+            // address.
+            point.uid = MarkerModel.createUid();
+            points.add(point);
+        }
+        // Results are appended to the incoming list and that same list is returned.
+        result.addAll(points);
+        return result;
+    }
+}

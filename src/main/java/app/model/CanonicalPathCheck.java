@@ -1,0 +1,29 @@
+package app.model;
+
+import app.util.AppUtils;
+
+import c.a.j.c_2;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Unzips the held file into the canonical path of internal files and returns the unzip result.
+ */
+public final class CanonicalPathCheck implements c_2 {
+    public final MainModel model;
+    public final File file;
+
+    public CanonicalPathCheck(MainModel model, File file) {
+        this.model = model;
+        this.file = file;
+    }
+
+    @Override
+    public final Object apply(Object value) throws IOException {
+        MainModel model = this.model;
+        File file = this.file;
+        Boolean find = (Boolean) value;
+        return AppUtils.unzip(file, model.context.getFilesDir().getCanonicalPath());
+    }
+}

@@ -1,0 +1,28 @@
+package app.model;
+
+import app.util.OfflineMapStore;
+import app.util.ResourceNames;
+
+import c.a.j.c_2;
+
+import java.io.File;
+
+/**
+ * Registers the pictures archive under the "map/" key, targeting app-specific external storage,
+ * and always reports TRUE.
+ */
+public final class ExternalMapRequest implements c_2 {
+    public final MainModel model;
+
+    public ExternalMapRequest(MainModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        Boolean find = (Boolean) value;
+        OfflineMapStore mapStore = this.model.offlineMapStore;
+        mapStore.register("map/" + ResourceNames.getPicsZipName(), new File(mapStore.context.getExternalFilesDir(null), ResourceNames.getPicsZipName()));
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+import app.util.OfflineMapStore;
+import app.util.ResourceNames;
+
+import c.a.j.c_2;
+
+import java.io.File;
+
+/**
+ * Registers the Mapbox resource under the "map/" key, targeting internal files, and reports TRUE.
+ */
+public final class InternalMapDownloader implements c_2 {
+    public final MainModel model;
+
+    public InternalMapDownloader(MainModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        Boolean find = (Boolean) value;
+        OfflineMapStore mapStore = this.model.offlineMapStore;
+        mapStore.register("map/" + ResourceNames.getMapboxName(), new File(mapStore.context.getFilesDir(), ResourceNames.getMapboxName()));
+        return Boolean.TRUE;
+    }
+}

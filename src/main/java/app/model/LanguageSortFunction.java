@@ -1,0 +1,116 @@
+package app.model;
+
+import app.data.ContentMeta;
+import app.util.Language;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Reorders content metadata by language: current language first, then English, then the rest.
+ */
+public final class LanguageSortFunction implements c.a.j.c_2 {
+    public final MainModel model;
+
+
+    public LanguageSortFunction(MainModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        List<ContentMeta> list = (List<ContentMeta>) o;
+        Map<String, List<ContentMeta>> langMap = new HashMap<>();
+        final List<ContentMeta> ruList = new ArrayList<>();
+        final List<ContentMeta> enList = new ArrayList<>();
+        final List<ContentMeta> frList = new ArrayList<>();
+        final List<ContentMeta> esList = new ArrayList<>();
+        final List<ContentMeta> deList = new ArrayList<>();
+        final List<ContentMeta> itList = new ArrayList<>();
+        final List<ContentMeta> ptList = new ArrayList<>();
+        final List<ContentMeta> otherList = new ArrayList<>();
+
+        langMap.put("ru", ruList);
+        langMap.put("en", enList);
+        langMap.put("fr", frList);
+        langMap.put("es", esList);
+        langMap.put("de", deList);
+        langMap.put("it", itList);
+        langMap.put("pt", ptList);
+        langMap.put("zz", otherList);
+
+        for (ContentMeta meta : list) {
+            // Languages outside the seven known codes go to the "zz" bucket.
+            if (meta.language.equals("ru")) {
+                ruList.add(meta);
+                continue;
+            }
+
+            if (meta.language.equals("en")) {
+                enList.add(meta);
+                continue;
+            }
+
+            if (meta.language.equals("it")) {
+                itList.add(meta);
+                continue;
+            }
+
+            if (meta.language.equals("de")) {
+                deList.add(meta);
+                continue;
+            }
+
+            if (meta.language.equals("fr")) {
+                frList.add(meta);
+                continue;
+            }
+
+            if (meta.language.equals("es")) {
+                esList.add(meta);
+                continue;
+            }
+
+            if (meta.language.equals("pt")) {
+                ptList.add(meta);
+                continue;
+            }
+
+            otherList.add(meta);
+        }
+        List<ContentMeta> result;
+        // This value indexes langMap directly, so it must be one of the map's keys.
+        String language = Language.getLanguage2();
+
+        // the most priority is current language
+        result = new ArrayList<>(langMap.get(language));
+
+        // the second priority is English
+        if (!language.equals("en")) {
+            result.addAll(langMap.get("en"));
+        }
+
+        // the third is others
+        for (String key : langMap.keySet()) {
+            // HashMap order decides the order of the remaining languages, and English and "zz"
+            // entries are added again here.
+            if (!key.equals(language)) {
+                result.addAll(langMap.get(key));
+            }
+
+            if (!key.equals(language)) {
+                // Each non-current bucket is appended a second time.
+                result.addAll(langMap.get(key));
+            }
+
+        }
+
+        // and the lowest priority is the unsorted rest
+        result.addAll(otherList);
+        // The result can hold duplicates; with current language "ru", English entries appear more
+        // than once.
+        return result;
+    }
+}

@@ -1,0 +1,25 @@
+package app.model;
+
+import c.a.j.c_2;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Sorts the incoming list in place with the name comparator and returns the same list.
+ */
+public final class ListSorter implements c_2 {
+    public final MainModel model;
+
+    public ListSorter(MainModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        MainModel model = this.model;
+        List sorted = (List) value;
+        Collections.sort(sorted, new MenuItemNameComparator(model));
+        return sorted;
+    }
+}

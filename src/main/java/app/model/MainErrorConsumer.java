@@ -1,0 +1,19 @@
+package app.model;
+
+import android.util.Log;
+
+/**
+ * Logs a MainModel stream error by its localized message.
+ */
+public final class MainErrorConsumer implements c.a.j.b_2 {
+
+    public static final MainErrorConsumer INSTANCE = new MainErrorConsumer();
+
+    public MainErrorConsumer() {
+    }
+
+    @Override
+    public void a(Object throwable) {
+        Log.e("MainModel", ((Throwable) throwable).getLocalizedMessage());
+    }
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+import app.util.ResourceNames;
+
+import common.settings.Settings;
+
+import java.io.File;
+
+/**
+ * Downloads the region's sqlite file into the data directory; returns TRUE once download returns.
+ */
+public final class MapFileDownloadFunction implements c.a.j.c_2 {
+    public final MainModel model;
+
+    public MapFileDownloadFunction(MainModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // The remote path uses the decoded id, matching the local name from getSqliteName.
+        String fullPath = "map/" + ResourceNames.decodeId(Settings.getId())+".sqlite";
+        File toFile = new File(Settings.getDataDir(),ResourceNames.getSqliteName());
+        model.offlineStore.download(fullPath,toFile);
+        return Boolean.TRUE;
+    }
+}

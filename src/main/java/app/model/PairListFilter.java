@@ -1,0 +1,28 @@
+package app.model;
+
+import android.util.Pair;
+
+import c.a.j.c_2;
+
+import java.util.List;
+
+/**
+ * Filters the list in a Pair's second slot by the query, keeping the first slot unchanged.
+ */
+public final class PairListFilter implements c_2 {
+    public final MainModel model;
+    public final String query;
+
+    public PairListFilter(MainModel model, String query) {
+        this.model = model;
+        this.query = query;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        MainModel model = this.model;
+        String query = this.query;
+        Pair pair = (Pair) value;
+        return new Pair<>(pair.first, model.filterList((List) pair.second, query));
+    }
+}

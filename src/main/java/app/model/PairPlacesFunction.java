@@ -1,0 +1,41 @@
+package app.model;
+
+import android.util.Pair;
+
+import app.data.Point;
+import app.data.AppDatabaseFactory;
+
+import c.a.j.c_2;
+
+import com.aerostatmaps.tenerife.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Looks up points by the name in the Pair and tags each with the Pair's first value.
+ */
+public final class PairPlacesFunction implements c_2 {
+    public final MainModel model;
+
+    public PairPlacesFunction(MainModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        MainModel model = this.model;
+        Pair<Integer, String> pair = (Pair) value;
+        // An empty name or no network gives an empty list paired with the same first value.
+        if (!((String) pair.second).isEmpty() && model.offlineMapStore.hasNetwork) {
+            AppDatabase db = AppDatabaseFactory.buildDatabase(model.context, false);
+            List<Point> result = db.pointDao().findByName((String) pair.second);
+            db.b();
+            for (Point point : result) {
+                point.tid = (Integer) pair.first;
+            }
+            return new Pair(pair.first, result);
+        }
+        return new Pair(pair.first, new ArrayList());
+    }
+}

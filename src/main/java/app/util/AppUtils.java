@@ -1,0 +1,113 @@
+package app.util;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.util.Log;
+
+import app.prefs.Settings;
+
+import com.yandex.metrica.YandexMetrica;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Enumeration;
+import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+public class AppUtils {
+
+    public static boolean isAnalyticsEnabled() {
+        return Settings.getBoolean("is_ad_tracking_enabled", true)
+                && Settings.getBoolean("send_analytics", true);
+    }
+
+    public static void extractZipEntry(ZipFile zipfile, ZipEntry zipEntry, String location) throws
+            IOException {
+        File securityFile = new File(location, zipEntry.getName());
+        String cpath = securityFile.getCanonicalPath();
+        // Compare with a trailing separator so that sibling folders sharing the prefix are rejected
+        String lpath = location.endsWith(File.separator) ? location : location + File.separator;
+        if (!cpath.startsWith(lpath)) {
+            throw new SecurityException("SecurityException");
+        }
+        if (zipEntry.isDirectory()) {
+            File item_0 = new File(location, zipEntry.getName());
+            if (!item_0.exists()) {
+                createDirectory(item_0);
+            }
+        } else {
+            File destination = new File(location, zipEntry.getName());
+            if (!destination.getParentFile().exists()) {
+                createDirectory(destination.getParentFile());
+            }
+            BufferedInputStream in = new BufferedInputStream(zipfile.getInputStream(zipEntry));
+            BufferedOutputStream out_1 = new BufferedOutputStream(new FileOutputStream(destination));
+            try {
+                byte[] buffer = new byte[4096];
+                int count;
+                while (-1 != (count = in.read(buffer))) {
+                    out_1.write(buffer, 0, count);
+                }
+            } finally {
+                out_1.close();
+                in.close();
+            }
+        }
+    }
+
+    public static Context applyLocale(Context base, String locale) {
+        if (!Settings.getString("saved_lang", "").isEmpty()) {
+            Locale loc_1 = new Locale(locale);
+            Locale.setDefault(loc_1);
+            Resources resources = base.getResources();
+            Configuration configuration = new Configuration(resources.getConfiguration());
+            configuration.setLocale(loc_1);
+            return base.createConfigurationContext(configuration);
+        }
+        return base;
+    }
+
+    public static void createDirectory(File dirFile) {
+        Log.d("ZipUtil", "Creating dir " + dirFile.getName());
+        if (!dirFile.mkdirs()) {
+            throw new RuntimeException("Can not create dir " + dirFile);
+        }
+    }
+
+    /*
+    Helper for Yandex Metrica
+     */
+    public static void reportEvent(String eventName, String jsonAttrs) {
+        if (isAnalyticsEnabled()) {
+            YandexMetrica.reportEvent(eventName, jsonAttrs);
+        }
+    }
+
+    public static boolean unzip(File zipFile, String targetDirectory) {
+        if (targetDirectory == null) {
+            targetDirectory = zipFile.getParent();
+        }
+        try {
+            ZipFile zip_1 = new ZipFile(zipFile);
+            Enumeration<? extends ZipEntry> zipFileEnum = zip_1.entries();
+            while (zipFileEnum.hasMoreElements()) {
+                ZipEntry zipEntry = zipFileEnum.nextElement();
+                extractZipEntry(zip_1, zipEntry, targetDirectory);
+            }
+        } catch (IOException ioe_1) {
+            ioe_1.getLocalizedMessage();
+            return false;
+        } catch (Exception ioe_2) {
+            ioe_2.getLocalizedMessage();
+            return false;
+        }
+
+        return true;
+    }
+
+}

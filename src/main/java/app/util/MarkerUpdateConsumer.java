@@ -1,0 +1,179 @@
+package app.util;
+
+import android.util.Log;
+import android.util.Pair;
+
+import b.f.a.t;
+
+import com.aerostatmaps.tenerife.myobjects.MyMarker;
+import com.mapbox.mapboxsdk.annotations.Annotation;
+import com.mapbox.mapboxsdk.annotations.Marker;
+import com.mapbox.mapboxsdk.geometry.VisibleRegion;
+
+import app.data.Point;
+
+import common.settings.Settings;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Rebuilds the visible markers from points inside the map viewport, removes stale ones and sets
+ * icons for newly shown ones.
+ */
+public final class MarkerUpdateConsumer implements c.a.j.b_2 {
+    public final MarkerModel view;
+
+    public MarkerUpdateConsumer(MarkerModel view) {
+        this.view = view;
+    }
+
+    @Override
+    public void a(Object o) {
+        final String TAG = "MarkerUtil";
+        Pair<Integer, List<Point>> pair = (Pair<Integer, List<Point>>) o;
+        List<Point> points = pair.second;
+        int zoom = pair.first;
+        ArrayList<MyMarker> newMarkers = new ArrayList<>();
+        VisibleRegion region = view.map.getProjection().getVisibleRegion();
+        boolean forLoop = true;
+        // The while runs once: the trailing break always ends it, and forLoop only stops a second
+        // pass.
+        while (forLoop) {
+            for (Point p : points
+                    ) {
+                // Strict comparisons drop points that lie exactly on the viewport edge.
+                if (region.latLngBounds.getNorthEast().getLongitude() > p.lng
+                        && p.lng > region.latLngBounds.getSouthWest().getLongitude()
+                        && p.lat > region.latLngBounds.getSouthWest().getLatitude()
+                        && p.lat < region.latLngBounds.getNorthEast().getLatitude()
+                        ) {
+                    // The check runs before adding, so up to 51 markers are kept.
+                    if (newMarkers.size() > 50) {
+                        forLoop = false;
+                        break;
+                    } else {
+                        // Each type needs a minimum zoom; for example tid 19 needs zoom 9 or more,
+                        // tid 18 needs 13.
+                        if (p.tid == 19 && zoom < 9) {
+                            continue;
+                        } else if (p.tid == 18 && zoom < 13) {
+                            continue;
+                        } else if (p.tid == 8 && zoom < 13) {
+                            continue;
+                        } else if (p.tid == 51 && zoom < 13) {
+                            continue;
+                        } else if (p.tid == 103 && zoom < 11) {
+                            continue;
+                        } else if (p.tid == 105 && zoom < 7) {
+                            continue;
+                        } else if (p.tid == 20 && zoom < 11) {
+                            continue;
+                        } else if (p.tid == -25 && zoom < 7) {
+                            continue;
+                        }
+                        newMarkers.add(new MyMarker(p));
+                    }
+                }
+            }
+            break;
+        }
+
+        view.markers = newMarkers;
+        Set<Integer> ids = new HashSet<>();
+
+        // With no markers in view the map is cleared outright.
+        if (view.markers.size() == 0) {
+            view.clearMarkers();
+        }
+
+        // collect uids of new markers that are already shown on the map
+        if (view.shownMarkers.size() > 0) {
+            // ids collects uids already on the map so their icons are not set again.
+            for (int i = 0; i < view.markers.size(); i++) {
+                boolean isExisting = false;
+                int uid = view.markers.get(i).uid;
+                for (int j = 0; j < view.shownMarkers.size(); j++) {
+                    if (uid == view.shownMarkers.get(j).uid) {
+                        isExisting = true;
+                        break;
+                    }
+                }
+                if (isExisting) {
+                    ids.add(uid);
+                }
+            }
+        }
+
+        // remove shown markers that are not in the new list
+        if (view.shownMarkers.size() > 0) {
+            for (int i = 0; i < view.shownMarkers.size(); i++) {
+                int uid = view.shownMarkers.get(i).uid;
+
+                // With an empty new list this inner loop does not run, so nothing is removed here;
+                // the earlier clearMarkers handles that case.
+                for (int j = 0; j < view.markers.size(); j++) {
+                    if (uid == view.markers.get(j).uid) {
+                        break;
+                    }
+                    // Reached only on the last index with no match, meaning the shown marker is no
+                    // longer in view.
+                    if (j + 1 == view.markers.size()) {
+                        if (view.map != null) {
+                            for (Annotation a : view.map.getAnnotations()) {
+                                if (a instanceof Marker) {
+                                    Marker m = (Marker) a;
+                                    Integer markerId = null;
+                                    try {
+                                        // Map markers carry their uid as the title; titles that do
+                                        // not parse are skipped.
+                                        markerId = Integer.parseInt(m.getTitle());
+                                    } catch (Exception ignore) {
+                                    }
+
+                                    if (markerId != null && markerId == uid) {
+                                        view.map.removeAnnotation(a);
+                                    }
+                                }
+                            }
+
+                        }
+                    }
+                }
+            }
+        }
+
+        // The new list becomes the shown list for the next update's comparison.
+        view.shownMarkers = view.markers;
+
+        // Change marker icons
+        for (int i = 0; i < view.markers.size(); i++) {
+            MyMarker marker = view.markers.get(i);
+            if (!ids.contains(marker.uid)) {
+                if (view.map != null) {
+                    File appDir = new File(view.context.getFilesDir(), Settings.getId());
+                    File image = new File(appDir, "/rounded/" + marker.uid + ".jpg");
+                    // Only tid 0, non-favorite markers with a rounded image file get a custom
+                    // bitmap; the rest get the default icon.
+                    if (marker.tid == 0 && !marker.isFavorite && image.exists()) {
+                        try {
+                            MarkerBitmapCallback icon = new MarkerBitmapCallback(view, marker);
+                            // Loads the image asynchronously; the callback sets the icon when it
+                            // is ready.
+                            t.d().e(image).c(icon);
+                        } catch (Exception e) {
+                            Log.e(TAG, "Can't transform icon: " + e.getLocalizedMessage());
+                            view.setMarkerIcon(null, marker);
+                        }
+                    } else {
+                        // Set default
+                        view.setMarkerIcon(null, marker);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package b.b.a.a;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class d_2 {
+}
