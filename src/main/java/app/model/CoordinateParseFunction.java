@@ -59,7 +59,7 @@ public final class CoordinateParseFunction implements c.a.j.c_2 {
             Point point = new Point();
             point.lat = lat;
             point.lng = lng;
-            point.uid = MarkerModel.nextId();
+            point.uid = MarkerModel.createUid();
             // The name is the coordinates to four decimals in the device locale.
             point.name = String.format(Locale.getDefault(),"%.4f, %.4f", lat, lng);
             list.add(point);

@@ -94,23 +94,15 @@ public final class LanguageSortFunction implements c.a.j.c_2 {
 
         // the third is others
         for (String key : langMap.keySet()) {
-            // HashMap order decides the order of the remaining languages, and English and "zz"
-            // entries are added again here.
-            if (!key.equals(language)) {
+            // HashMap order decides the order of the remaining languages; English and "zz" have
+            // their own places.
+            if (!key.equals(language) && !key.equals("en") && !key.equals("zz")) {
                 result.addAll(langMap.get(key));
             }
-
-            if (!key.equals(language)) {
-                // Each non-current bucket is appended a second time.
-                result.addAll(langMap.get(key));
-            }
-
         }
 
         // and the lowest priority is the unsorted rest
         result.addAll(otherList);
-        // The result can hold duplicates; with current language "ru", English entries appear more
-        // than once.
         return result;
     }
 }

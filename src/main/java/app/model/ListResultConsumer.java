@@ -5,7 +5,7 @@ import app.util.AppUtils;
 
 import com.google.gson.JsonObject;
 
-import common.settings.Settings;
+import app.prefs.Settings;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.model;
 
 import app.util.ResourceNames;
 
-import common.settings.Settings;
+import app.prefs.Settings;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ public final class MapFileDownloadFunction implements c.a.j.c_2 {
         // The remote path uses the decoded id, matching the local name from getSqliteName.
         String fullPath = "map/" + ResourceNames.decodeId(Settings.getId())+".sqlite";
         File toFile = new File(Settings.getDataDir(),ResourceNames.getSqliteName());
-        model.offlineStore.download(fullPath,toFile);
+        model.offlineMapStore.register(fullPath,toFile);
         return Boolean.TRUE;
     }
 }

@@ -59,13 +59,13 @@ public final class MenuTitleLoader implements c_2 {
                 // against the cursor.
                 cursor.getInt(idIndex);
                 item.menuId = cursor.getString(menuIdIndex);
-                item.titleRu = cursor.getString(ruIndex);
-                item.titleEn = cursor.getString(enIndex);
-                item.titleDe = cursor.getString(deIndex);
-                item.titleFr = cursor.getString(frIndex);
-                item.titleIt = cursor.getString(itIndex);
-                item.titlePt = cursor.getString(ptIndex);
-                item.titleEs = cursor.getString(esIndex);
+                item.nameRu = cursor.getString(ruIndex);
+                item.nameEn = cursor.getString(enIndex);
+                item.nameDe = cursor.getString(deIndex);
+                item.nameFr = cursor.getString(frIndex);
+                item.nameIt = cursor.getString(itIndex);
+                item.namePt = cursor.getString(ptIndex);
+                item.nameEs = cursor.getString(esIndex);
                 cursor.getString(jaIndex);
                 cursor.getString(koIndex);
                 cursor.getString(zhIndex);

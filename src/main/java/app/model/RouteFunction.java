@@ -5,7 +5,7 @@ import android.util.Log;
 import com.aerostatmaps.tenerife.myobjects.Route;
 import com.graphhopper.GHRequest;
 
-import common.settings.Settings;
+import app.prefs.Settings;
 
 /**
  * Builds a GraphHopper route between the current start and end route points and returns the
@@ -32,7 +32,7 @@ public final class RouteFunction implements c.a.j.c_2 {
             GHRequest request = new GHRequest(fromLat, fromLng, toLat, toLng).setVehicle(vehicle).setAlgorithm("astarbi");
             // Asks for turn-by-turn instructions in the response.
             request.getHints().put("instructions", "true");
-            return model.graphHolder.hopper.route(request);
+            return model.graphHopperHolder.graphHopper.route(request);
         } catch (RuntimeException e) {
             Log.e("GraphUtil", "Error: " + e.getLocalizedMessage());
         }

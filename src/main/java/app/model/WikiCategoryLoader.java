@@ -45,7 +45,7 @@ public final class WikiCategoryLoader implements c_2 {
             while (cursor.moveToNext()) {
                 ContentMeta meta = new ContentMeta();
                 meta.id = cursor.getInt(idIndex);
-                meta.lang = cursor.getString(langIndex);
+                meta.language = cursor.getString(langIndex);
                 meta.catId = cursor.getInt(catIdIndex);
                 meta.title = cursor.getString(titleIndex);
                 list.add(meta);

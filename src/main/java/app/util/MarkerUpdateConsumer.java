@@ -12,7 +12,7 @@ import com.mapbox.mapboxsdk.geometry.VisibleRegion;
 
 import app.data.Point;
 
-import common.settings.Settings;
+import app.prefs.Settings;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.util;
 
-import common.settings.Settings;
+import app.prefs.Settings;
 
 // Helper methods for building resource names and URLs
 

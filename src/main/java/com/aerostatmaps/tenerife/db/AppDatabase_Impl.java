@@ -1,0 +1,79 @@
+package com.aerostatmaps.tenerife.db;
+
+import app.data.MenuDao;
+import app.data.PlaceDao;
+import app.data.PointDao;
+import app.data.TrackDao;
+
+/**
+ * The implementation AppDatabaseFactory instantiates: schema version 3, with the tables the DAOs
+ * and loaders query.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+    public static final int VERSION = 3;
+
+    /**
+     * Tables that are missing are created when the file is created or opened; existing ones,
+     * such as those in a downloaded region file, are left as they are.
+     */
+    static final String[] CREATE_TABLES = new String[]{
+            "CREATE TABLE IF NOT EXISTS list_menu (id INTEGER PRIMARY KEY NOT NULL, mid TEXT, mru TEXT, "
+                    + "men TEXT, mde TEXT, mfr TEXT, mit TEXT, mpt TEXT, mes TEXT, mja TEXT, mko TEXT, "
+                    + "mzh TEXT, primmid INTEGER, tid INTEGER)",
+            "CREATE TABLE IF NOT EXISTS points (id INTEGER PRIMARY KEY NOT NULL, title TEXT, icon TEXT, "
+                    + "lat REAL NOT NULL, lng REAL NOT NULL, uid INTEGER, lang TEXT, rp INTEGER, "
+                    + "cat_id INTEGER, `desc` TEXT, descu TEXT, fav INTEGER, owner TEXT, pic_a TEXT)",
+            "CREATE VIRTUAL TABLE IF NOT EXISTS virtual_addr USING fts4(addr, search, lat, lng)",
+            "CREATE TABLE IF NOT EXISTS wiki_category_name (id INTEGER PRIMARY KEY NOT NULL, lang TEXT, "
+                    + "catid INTEGER NOT NULL, title TEXT)"
+    };
+
+    private PlaceDao placeDao;
+    private PointDao pointDao;
+    private MenuDao menuDao;
+    private TrackDao trackDao;
+
+    @Override
+    public a.v.a.c_2 d(a.t.a_2 config) {
+        return new a.t.g_2(config, VERSION) {
+            @Override
+            protected void e(a.v.a.b_2 db) {
+                for (String sql : CREATE_TABLES) {
+                    db.a(sql);
+                }
+            }
+        };
+    }
+
+    @Override
+    public synchronized PlaceDao placeDao() {
+        if (placeDao == null) {
+            placeDao = new PlaceDao(this);
+        }
+        return placeDao;
+    }
+
+    @Override
+    public synchronized PointDao pointDao() {
+        if (pointDao == null) {
+            pointDao = new PointDao(this);
+        }
+        return pointDao;
+    }
+
+    @Override
+    public synchronized MenuDao menuDao() {
+        if (menuDao == null) {
+            menuDao = new MenuDao(this);
+        }
+        return menuDao;
+    }
+
+    @Override
+    public synchronized TrackDao trackDao() {
+        if (trackDao == null) {
+            trackDao = new TrackDao(this);
+        }
+        return trackDao;
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the Mapbox map SDK's IconFactory: makes marker icons from bitmaps; the default
+ * marker is a small plain red square.
+ */
+package com.mapbox.mapboxsdk.annotations;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+public final class IconFactory {
+    private static final int DEFAULT_SIZE = 24;
+    private static final int DEFAULT_COLOR = Color.rgb(0xE5, 0x39, 0x35);
+
+    private static IconFactory instance;
+
+    private final Context context;
+    private Icon defaultMarker;
+
+    private IconFactory(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized IconFactory getInstance(Context context) {
+        Context app = context.getApplicationContext();
+        if (app == null) {
+            app = context;
+        }
+        if (instance == null || instance.context != app) {
+            instance = new IconFactory(app);
+        }
+        return instance;
+    }
+
+    public Icon fromBitmap(Bitmap bitmap) {
+        if (bitmap == null) {
+            throw new IllegalArgumentException("bitmap is null");
+        }
+        return new Icon(bitmap);
+    }
+
+    public Icon defaultMarker() {
+        if (defaultMarker == null) {
+            Bitmap bitmap = Bitmap.createBitmap(DEFAULT_SIZE, DEFAULT_SIZE, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(DEFAULT_COLOR);
+            defaultMarker = new Icon(bitmap);
+        }
+        return defaultMarker;
+    }
+}
