@@ -4,23 +4,20 @@
 package b.b.a.a;
 
 public final class t {
-    public static final s b_4 = make(-2, "Client does not support acknowledging purchases.");
-    public static final s c = make(3, "Billing service unavailable on device.");
-    public static final s d = make(5, "Client is already connecting to the billing service.");
-    public static final s e = make(6, "An internal error occurred.");
-    public static final s f = make(5, "SKU type can't be empty.");
-    public static final s g = make(-2, "Client does not support extra params.");
-    public static final s h = make(5, "Invalid purchase token.");
-    public static final s j = make(5, "SKU can't be null.");
-    public static final s k = make(5, "SKU type can't be null.");
+    public static final s b_4 = make(-2, "Not supported");
+    public static final s c = make(3, "Billing unavailable");
+    public static final s d = make(5, "Already connecting");
+    public static final s e = make(6, "Error");
+    public static final s f = make(5, "Empty type");
+    public static final s g = make(-2, "Not supported");
+    public static final s h = make(5, "Invalid token");
+    public static final s j = make(5, "No product");
+    public static final s k = make(5, "No type");
     public static final s l = make(0, "");
-    public static final s m = make(-1, "Service connection is disconnected.");
-    public static final s n = make(-3, "Timeout communicating with service.");
-    public static final s o = make(-2, "Client does not support subscriptions.");
-    public static final s p = make(-2, "Client does not support subscriptions update.");
-
-    private t() {
-    }
+    public static final s m = make(-1, "Disconnected");
+    public static final s n = make(-3, "Timeout");
+    public static final s o = make(-2, "Not supported");
+    public static final s p = make(-2, "Not supported");
 
     private static s make(int responseCode, String debugMessage) {
         s.b_2 builder = s.a();
