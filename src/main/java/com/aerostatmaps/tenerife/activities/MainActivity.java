@@ -32,6 +32,7 @@ import app.util.AppUtils;
 import app.util.BillingManager;
 import app.util.Language;
 import app.util.MarkerModel;
+import app.util.ResourceNames;
 
 import com.aerostatmaps.tenerife.R;
 import com.aerostatmaps.tenerife.myobjects.RegionItem;
@@ -93,7 +94,7 @@ public class MainActivity extends d_2 implements View.OnClickListener {
         super.onResume();
         // Back from the region picker with another region: ask about the old region's data
         if (!model.regionId.equals(Settings.getId())) {
-            File oldGraph = new File(getExternalFilesDir(null), "graph" + model.regionId + ".zip");
+            File oldGraph = new File(getExternalFilesDir(null), "graph" + ResourceNames.decodeId(model.regionId) + ".zip");
             new AlertDialog.Builder(this).setMessage(R.string.delete_old_region)
                     .setPositiveButton(R.string.yes, (dialog, which) -> changeRegion(true, oldGraph))
                     .setNegativeButton(R.string.no, (dialog, which) -> changeRegion(false, oldGraph))
