@@ -9,9 +9,6 @@ import android.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 public class a_2 {
-    /** The op for adding a fragment in e(). */
-    public static final int OP_ADD = 1;
-
     private final FragmentTransaction transaction;
 
     public a_2(j manager) {
@@ -24,10 +21,8 @@ public class a_2 {
         return this;
     }
 
+    // op 1 adds the fragment
     public a_2 e(int containerId, Fragment fragment, String tag, int op) {
-        if (op != OP_ADD) {
-            throw new IllegalArgumentException("Unsupported fragment op " + op);
-        }
         transaction.add(containerId, fragment, tag);
         return this;
     }

@@ -41,15 +41,9 @@ public class t {
         }
 
         public void c(c0 target) {
-            if (target == null) {
-                throw new IllegalArgumentException("Target must not be null.");
-            }
             target.onPrepareLoad(null);
             Bitmap bitmap;
             try {
-                if (file == null || !file.isFile()) {
-                    throw new IOException("No file to load: " + file);
-                }
                 bitmap = BitmapFactory.decodeFile(file.getPath());
                 if (bitmap == null) {
                     throw new IOException("Cannot decode " + file.getPath());

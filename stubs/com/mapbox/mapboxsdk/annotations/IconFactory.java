@@ -22,20 +22,13 @@ public final class IconFactory {
     }
 
     public static synchronized IconFactory getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        if (app == null) {
-            app = context;
-        }
-        if (instance == null || instance.context != app) {
-            instance = new IconFactory(app);
+        if (instance == null) {
+            instance = new IconFactory(context.getApplicationContext());
         }
         return instance;
     }
 
     public Icon fromBitmap(Bitmap bitmap) {
-        if (bitmap == null) {
-            throw new IllegalArgumentException("bitmap is null");
-        }
         return new Icon(bitmap);
     }
 
