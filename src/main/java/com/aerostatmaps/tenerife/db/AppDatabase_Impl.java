@@ -28,11 +28,6 @@ public final class AppDatabase_Impl extends AppDatabase {
                     + "catid INTEGER NOT NULL, title TEXT)"
     };
 
-    private PlaceDao placeDao;
-    private PointDao pointDao;
-    private MenuDao menuDao;
-    private TrackDao trackDao;
-
     @Override
     public a.v.a.c_2 d(a.t.a_2 config) {
         return new a.t.g_2(config, VERSION) {
@@ -46,34 +41,22 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public synchronized PlaceDao placeDao() {
-        if (placeDao == null) {
-            placeDao = new PlaceDao(this);
-        }
-        return placeDao;
+    public PlaceDao placeDao() {
+        return new PlaceDao(this);
     }
 
     @Override
-    public synchronized PointDao pointDao() {
-        if (pointDao == null) {
-            pointDao = new PointDao(this);
-        }
-        return pointDao;
+    public PointDao pointDao() {
+        return new PointDao(this);
     }
 
     @Override
-    public synchronized MenuDao menuDao() {
-        if (menuDao == null) {
-            menuDao = new MenuDao(this);
-        }
-        return menuDao;
+    public MenuDao menuDao() {
+        return new MenuDao(this);
     }
 
     @Override
-    public synchronized TrackDao trackDao() {
-        if (trackDao == null) {
-            trackDao = new TrackDao(this);
-        }
-        return trackDao;
+    public TrackDao trackDao() {
+        return new TrackDao(this);
     }
 }
