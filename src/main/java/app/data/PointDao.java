@@ -30,31 +30,7 @@ public final class PointDao {
         // Cursor and statement are released in the finally block whatever happens while reading.
         Cursor query_category_points = a.t.i.b_2.a(database, makeshift_category_points, false, null);
         try {
-            // Column indexes are resolved once from the cursor before the loop starts.
-            int id = a.s.a_2.j(query_category_points, "id");
-            int title = a.s.a_2.j(query_category_points, "title");
-            int icon = a.s.a_2.j(query_category_points, "icon");
-            int lat = a.s.a_2.j(query_category_points, "lat");
-            int lng = a.s.a_2.j(query_category_points, "lng");
-            int uid = a.s.a_2.j(query_category_points, "uid");
-            int lang = a.s.a_2.j(query_category_points, "lang");
-            int rp = a.s.a_2.j(query_category_points, "rp");
-            int cat_id = a.s.a_2.j(query_category_points, "cat_id");
-            int desc = a.s.a_2.j(query_category_points, "desc");
-            int descu = a.s.a_2.j(query_category_points, "descu");
-            int fav = a.s.a_2.j(query_category_points, "fav");
-            int owner = a.s.a_2.j(query_category_points, "owner");
-            int pic_a = a.s.a_2.j(query_category_points, "pic_a");
-
-            // The list is sized to the cursor's row count; when nothing matches, an empty list is
-            // returned.
-            ArrayList<Point> category_points = new ArrayList<>(query_category_points.getCount());
-            while(query_category_points.moveToNext()) {
-                category_points.add(readPoint(query_category_points, id, title, icon, lat, lng, uid,
-                        lang, rp, cat_id, desc, descu, fav, owner, pic_a));
-            }
-
-            return category_points;
+            return readPoints(query_category_points);
         }
         finally {
             query_category_points.close();
@@ -64,42 +40,15 @@ public final class PointDao {
 
     /**
      * Finds the points whose title contains name, for example the wiki category title "Museum";
-     * LIKE matching ignores ASCII case. A null name is bound as SQL NULL and matches no rows.
+     * LIKE matching ignores ASCII case.
      */
     public List<Point> findByName(String name) {
         a.t.f_2 makeshift_named_points = a.t.f_2.g("SELECT * FROM points WHERE title LIKE ?", 1);
-        if (name == null) {
-            makeshift_named_points.F(1);
-        } else {
-            makeshift_named_points.G(1, "%" + name + "%");
-        }
-
-        a.t.d_2 database = this.database;
+        makeshift_named_points.G(1, "%" + name + "%");
         database.a();
         Cursor query_named_points = a.t.i.b_2.a(database, makeshift_named_points, false, null);
         try {
-            int id = a.s.a_2.j(query_named_points, "id");
-            int title = a.s.a_2.j(query_named_points, "title");
-            int icon = a.s.a_2.j(query_named_points, "icon");
-            int lat = a.s.a_2.j(query_named_points, "lat");
-            int lng = a.s.a_2.j(query_named_points, "lng");
-            int uid = a.s.a_2.j(query_named_points, "uid");
-            int lang = a.s.a_2.j(query_named_points, "lang");
-            int rp = a.s.a_2.j(query_named_points, "rp");
-            int cat_id = a.s.a_2.j(query_named_points, "cat_id");
-            int desc = a.s.a_2.j(query_named_points, "desc");
-            int descu = a.s.a_2.j(query_named_points, "descu");
-            int fav = a.s.a_2.j(query_named_points, "fav");
-            int owner = a.s.a_2.j(query_named_points, "owner");
-            int pic_a = a.s.a_2.j(query_named_points, "pic_a");
-
-            ArrayList<Point> named_points = new ArrayList<>(query_named_points.getCount());
-            while(query_named_points.moveToNext()) {
-                named_points.add(readPoint(query_named_points, id, title, icon, lat, lng, uid, lang,
-                        rp, cat_id, desc, descu, fav, owner, pic_a));
-            }
-
-            return named_points;
+            return readPoints(query_named_points);
         }
         finally {
             query_named_points.close();
@@ -107,58 +56,77 @@ public final class PointDao {
         }
     }
 
-    /**
-     * Reads the cursor's current row into a new Point, given the column indexes resolved by the
-     * caller.
-     */
-    private static Point readPoint(Cursor cursor, int id, int title, int icon, int lat, int lng, int uid,
-            int lang, int rp, int cat_id, int desc, int descu, int fav, int owner, int pic_a) {
-        Point add_point = new Point();
-        add_point.id = cursor.getInt(id);
-        // The title column fills Point.name, and a NULL string column gives null here, not
-        // the empty default.
-        add_point.name = cursor.getString(title);
-        add_point.icon = cursor.getString(icon);
-        add_point.lat = cursor.getDouble(lat);
-        add_point.lng = cursor.getDouble(lng);
-        // Nullable integer columns are checked with isNull first, because getInt would
-        // turn NULL into 0.
-        if(cursor.isNull(uid)) {
-            add_point.uid = null;
-        } else {
-            Integer uidValue = Integer.valueOf(cursor.getInt(uid));
-            add_point.uid = uidValue;
+    // Reads every row of a points query
+    private static List<Point> readPoints(Cursor query_category_points) {
+        // Column indexes are resolved once from the cursor before the loop starts.
+        int id = a.s.a_2.j(query_category_points, "id");
+        int title = a.s.a_2.j(query_category_points, "title");
+        int icon = a.s.a_2.j(query_category_points, "icon");
+        int lat = a.s.a_2.j(query_category_points, "lat");
+        int lng = a.s.a_2.j(query_category_points, "lng");
+        int uid = a.s.a_2.j(query_category_points, "uid");
+        int lang = a.s.a_2.j(query_category_points, "lang");
+        int rp = a.s.a_2.j(query_category_points, "rp");
+        int cat_id = a.s.a_2.j(query_category_points, "cat_id");
+        int desc = a.s.a_2.j(query_category_points, "desc");
+        int descu = a.s.a_2.j(query_category_points, "descu");
+        int fav = a.s.a_2.j(query_category_points, "fav");
+        int owner = a.s.a_2.j(query_category_points, "owner");
+        int pic_a = a.s.a_2.j(query_category_points, "pic_a");
+
+        // The list is sized to the cursor's row count; when nothing matches, an empty list is
+        // returned.
+        ArrayList<Point> category_points = new ArrayList<>(query_category_points.getCount());
+        while(query_category_points.moveToNext()) {
+            Point add_point = new Point();
+            add_point.id = query_category_points.getInt(id);
+            // The title column fills Point.name, and a NULL string column gives null here, not
+            // the empty default.
+            add_point.name = query_category_points.getString(title);
+            add_point.icon = query_category_points.getString(icon);
+            add_point.lat = query_category_points.getDouble(lat);
+            add_point.lng = query_category_points.getDouble(lng);
+            // Nullable integer columns are checked with isNull first, because getInt would
+            // turn NULL into 0.
+            if(query_category_points.isNull(uid)) {
+                add_point.uid = null;
+            } else {
+                Integer uidValue = Integer.valueOf(query_category_points.getInt(uid));
+                add_point.uid = uidValue;
+            }
+
+            add_point.lang = query_category_points.getString(lang);
+            if(query_category_points.isNull(rp)) {
+                add_point.rating = null;
+            } else {
+                Integer ratingValue = Integer.valueOf(query_category_points.getInt(rp));
+                add_point.rating = ratingValue;
+            }
+
+            // The cat_id column, which is also the filter value, is stored in mapId.
+            if(query_category_points.isNull(cat_id)) {
+                add_point.mapId = null;
+            } else {
+                // Integer.valueOf boxes the value so that mapId can tell a real 0 from a
+                // missing value.
+                Integer mapIdValue = Integer.valueOf(query_category_points.getInt(cat_id));
+                add_point.mapId = mapIdValue;
+            }
+
+            add_point.desc = query_category_points.getString(desc);
+            add_point.descu = query_category_points.getString(descu);
+            if(query_category_points.isNull(fav)) {
+                add_point.fav = null;
+            } else {
+                Integer favValue = Integer.valueOf(query_category_points.getInt(fav));
+                add_point.fav = favValue;
+            }
+
+            add_point.owner = query_category_points.getString(owner);
+            add_point.pic_a = query_category_points.getString(pic_a);
+            category_points.add(add_point);
         }
 
-        add_point.lang = cursor.getString(lang);
-        if(cursor.isNull(rp)) {
-            add_point.rating = null;
-        } else {
-            Integer ratingValue = Integer.valueOf(cursor.getInt(rp));
-            add_point.rating = ratingValue;
-        }
-
-        // The cat_id column, which is also the filter value, is stored in mapId.
-        if(cursor.isNull(cat_id)) {
-            add_point.mapId = null;
-        } else {
-            // Integer.valueOf boxes the value so that mapId can tell a real 0 from a
-            // missing value.
-            Integer mapIdValue = Integer.valueOf(cursor.getInt(cat_id));
-            add_point.mapId = mapIdValue;
-        }
-
-        add_point.desc = cursor.getString(desc);
-        add_point.descu = cursor.getString(descu);
-        if(cursor.isNull(fav)) {
-            add_point.fav = null;
-        } else {
-            Integer favValue = Integer.valueOf(cursor.getInt(fav));
-            add_point.fav = favValue;
-        }
-
-        add_point.owner = cursor.getString(owner);
-        add_point.pic_a = cursor.getString(pic_a);
-        return add_point;
+        return category_points;
     }
 }

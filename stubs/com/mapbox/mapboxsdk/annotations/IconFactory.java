@@ -14,16 +14,11 @@ public final class IconFactory {
 
     private static IconFactory instance;
 
-    private final Context context;
     private Icon defaultMarker;
-
-    private IconFactory(Context context) {
-        this.context = context;
-    }
 
     public static synchronized IconFactory getInstance(Context context) {
         if (instance == null) {
-            instance = new IconFactory(context.getApplicationContext());
+            instance = new IconFactory();
         }
         return instance;
     }
