@@ -8,7 +8,7 @@ CREATE TABLE points (id INTEGER PRIMARY KEY NOT NULL, title TEXT, icon TEXT, lat
 CREATE VIRTUAL TABLE virtual_addr USING fts4(addr, search, lat, lng);
 CREATE TABLE wiki_category_name (id INTEGER PRIMARY KEY NOT NULL, lang TEXT, catid INTEGER NOT NULL, title TEXT);
 
--- The one menu entry: the attractions list (mid '7', tid 4); men equals the app's attractions_full.
+-- The one menu entry: the attractions list (mid '7', tid 4); each name equals the app's attractions_full in that language.
 INSERT INTO list_menu (id, mid, mru, men, mde, mfr, mit, mpt, mes, mja, mko, mzh, primmid, tid) VALUES
     (1, '7', 'Достопримечательности', 'Attractions', 'Sehenswürdigkeiten', 'Attractions touristiques', 'Attrazioni', 'Atrações', 'Atracciones', '観光スポット', '명소', '景点', NULL, 4);
 

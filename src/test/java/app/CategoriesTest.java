@@ -159,8 +159,8 @@ public class CategoriesTest {
         Settings.putString("saved_lang", "de");
         MainActivity activity = Start.main();
         assertEquals("Sehenswürdigkeiten", ((TextView) activity.findViewById(R.id.main_category_title)).getText().toString());
-        // The title is not the attractions string, so no search button
-        assertEquals(View.GONE, activity.findViewById(R.id.main_category_search).getVisibility());
+        // The title is the German attractions string, so the search button shows
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.main_category_search).getVisibility());
         assertEquals(Arrays.asList("de", "de", "en", "en"), languages(activity.model).subList(0, 4));
         assertEquals(Arrays.asList("Museum", "Strand", "Museum", "Beach"), chips(activity).subList(0, 4));
         assertEquals("ja", languages(activity.model).get(14));
