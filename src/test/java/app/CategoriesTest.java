@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import app.data.Point;
 import app.model.MainModel;
 import app.model.TopRatedFilterFunction;
 import app.prefs.Settings;
+import app.util.ResourceNames;
 
 import com.aerostatmaps.tenerife.R;
 import com.aerostatmaps.tenerife.activities.MainActivity;
@@ -57,6 +59,18 @@ public class CategoriesTest {
         // The ad-id service answers that tracking is not limited
         Start.await(() -> Settings.preferences.contains("is_ad_tracking_enabled"));
         assertTrue(Settings.getBoolean("is_ad_tracking_enabled", false));
+    }
+
+    @Test
+    public void everyMenuRowIsLoadedAndSortedByName() {
+        MainActivity activity = Start.main();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(Start.context().getDatabasePath(ResourceNames.getSqliteName()).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("INSERT INTO list_menu (id, mid, men) VALUES (0, '8', 'Beaches')");
+        db.close();
+        activity.model.loadMenu();
+        Start.await(() -> activity.model.menuItems.size() == 2);
+        assertEquals("7", activity.model.menuItems.get(0).menuId);
+        assertEquals("Attractions", ((TextView) activity.findViewById(R.id.main_category_title)).getText().toString());
     }
 
     @Test

@@ -14,8 +14,7 @@ public final class MenuDao {
     }
 
     public List<MenuItem> getMenuItems() {
-        // Despite LIMIT 1, this query returns at most one menu item.
-        a.t.f_2 makeshift_count_cols = a.t.f_2.g("SELECT * FROM list_menu LIMIT 1", 0);
+        a.t.f_2 makeshift_count_cols = a.t.f_2.g("SELECT * FROM list_menu", 0);
 
         a.t.d_2 database = this.database;
         database.a();
@@ -39,7 +38,7 @@ public final class MenuDao {
             int primary_menu_id = a.s.a_2.j(query_result, "primmid");
             int type_id = a.s.a_2.j(query_result, "tid");
 
-            // The initial capacity comes from the cursor's row count, so it is 0 or 1 here.
+            // The initial capacity comes from the cursor's row count.
             ArrayList<MenuItem> menu_id_str = new ArrayList<>(query_result.getCount());
             while (query_result.moveToNext()) {
                 MenuItem add_string = new MenuItem();

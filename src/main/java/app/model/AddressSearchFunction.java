@@ -83,8 +83,8 @@ public final class AddressSearchFunction implements c_2 {
         } finally {
             cursor.close();
             statement.H();
+            db.b();
         }
-        db.b();
         List<Point> points = new ArrayList();
         for (GeoRecord geo : addresses) {
             Point point = new Point();

@@ -13,6 +13,6 @@ public final class ErrorLogConsumer implements b_2 {
     @Override
     public final void a(Object value) {
         Throwable throwable = (Throwable) value;
-        Log.e("MainModel", throwable.getLocalizedMessage());
+        Log.e("MainModel", String.valueOf(throwable.getLocalizedMessage()));
     }
 }

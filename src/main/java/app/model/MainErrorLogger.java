@@ -14,6 +14,6 @@ public final class MainErrorLogger implements c.a.j.b_2 {
 
     @Override
     public void a(Object throwable) {
-        Log.e("MainModel", ((Throwable) throwable).getLocalizedMessage());
+        Log.e("MainModel", String.valueOf(((Throwable) throwable).getLocalizedMessage()));
     }
 }

@@ -45,17 +45,13 @@ public class AppUtils {
             if (!destination.getParentFile().exists()) {
                 createDirectory(destination.getParentFile());
             }
-            BufferedInputStream in = new BufferedInputStream(zipfile.getInputStream(zipEntry));
-            BufferedOutputStream out_1 = new BufferedOutputStream(new FileOutputStream(destination));
-            try {
+            try (BufferedInputStream in = new BufferedInputStream(zipfile.getInputStream(zipEntry));
+                 BufferedOutputStream out_1 = new BufferedOutputStream(new FileOutputStream(destination))) {
                 byte[] buffer = new byte[4096];
                 int count;
                 while (-1 != (count = in.read(buffer))) {
                     out_1.write(buffer, 0, count);
                 }
-            } finally {
-                out_1.close();
-                in.close();
             }
         }
     }
@@ -92,18 +88,17 @@ public class AppUtils {
         if (targetDirectory == null) {
             targetDirectory = zipFile.getParent();
         }
-        try {
-            ZipFile zip_1 = new ZipFile(zipFile);
+        try (ZipFile zip_1 = new ZipFile(zipFile)) {
             Enumeration<? extends ZipEntry> zipFileEnum = zip_1.entries();
             while (zipFileEnum.hasMoreElements()) {
                 ZipEntry zipEntry = zipFileEnum.nextElement();
                 extractZipEntry(zip_1, zipEntry, targetDirectory);
             }
         } catch (IOException ioe_1) {
-            ioe_1.getLocalizedMessage();
+            Log.e("ZipUtil", "unzip: " + ioe_1.getLocalizedMessage());
             return false;
         } catch (Exception ioe_2) {
-            ioe_2.getLocalizedMessage();
+            Log.e("ZipUtil", "unzip: " + ioe_2.getLocalizedMessage());
             return false;
         }
 

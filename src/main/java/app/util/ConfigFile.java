@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.util.Log;
 
 import b.d.c.s;
 
@@ -22,11 +23,11 @@ public class ConfigFile {
     }
 
     public void loadConfig() {
-        try {
-            File file = new File(context.getFilesDir(), ResourceNames.getJsonName());
-            root = s.b(new FileReader(file)).getAsJsonObject();
+        File file = new File(context.getFilesDir(), ResourceNames.getJsonName());
+        try (FileReader reader = new FileReader(file)) {
+            root = s.b(reader).getAsJsonObject();
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("ConfigFile", "loadConfig: " + e.getMessage());
             root = null;
         }
     }
