@@ -12,7 +12,7 @@ import app.data.Point;
 import app.util.AddressIndex;
 import app.util.MarkerModel;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import com.aerostatmaps.tenerife.db.AppDatabase;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Runs a full-text MATCH on virtual_addr and appends hits as new points to the incoming list.
  */
-public final class AddressSearchFunction implements c_2 {
+public final class AddressSearchFunction implements Function<Object, Object> {
     public final MainModel model;
     public final String query;
 

@@ -2,7 +2,7 @@ package app.model;
 
 import app.util.AppUtils;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.IOException;
@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Unzips the held file into the canonical path of internal files and returns the unzip result.
  */
-public final class CanonicalPathCheck implements c_2 {
+public final class CanonicalPathCheck implements Function<Object, Object> {
     public final MainModel model;
     public final File file;
 

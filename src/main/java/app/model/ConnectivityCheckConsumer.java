@@ -1,11 +1,11 @@
 package app.model;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows an error when the offline map store is not ready; the connectivity flag is ignored.
  */
-public final class ConnectivityCheckConsumer implements b_2 {
+public final class ConnectivityCheckConsumer implements Consumer<Object> {
     public final MainModel model;
 
     public ConnectivityCheckConsumer(MainModel model) {
@@ -13,7 +13,7 @@ public final class ConnectivityCheckConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         MainModel model = this.model;
         Boolean connected = (Boolean) value;
         if (!model.offlineMapStore.isReady()) {

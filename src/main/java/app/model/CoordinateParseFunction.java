@@ -1,5 +1,7 @@
 package app.model;
 
+import io.reactivex.functions.Function;
+
 import app.data.Point;
 import app.util.MarkerModel;
 
@@ -9,7 +11,7 @@ import java.util.Locale;
 /**
  * Parses a "lat lng" string into a new point appended to the incoming list, if both numbers parse.
  */
-public final class CoordinateParseFunction implements c.a.j.c_2 {
+public final class CoordinateParseFunction implements Function<Object, Object> {
     public final String coordinates;
     public final MainModel model;
 

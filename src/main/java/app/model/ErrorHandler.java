@@ -1,11 +1,11 @@
 package app.model;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the generic error view for any throwable; the message is not shown.
  */
-public final class ErrorHandler implements b_2 {
+public final class ErrorHandler implements Consumer<Object> {
     public final MainModel model;
 
     public ErrorHandler(MainModel model) {
@@ -13,7 +13,7 @@ public final class ErrorHandler implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         MainModel model = this.model;
         Throwable throwable = (Throwable) value;
         throwable.getLocalizedMessage();

@@ -2,16 +2,16 @@ package app.model;
 
 import android.util.Log;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a throwable's localized message under the MainModel tag.
  */
-public final class ErrorLogConsumer implements b_2 {
+public final class ErrorLogConsumer implements Consumer<Object> {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         Throwable throwable = (Throwable) value;
         Log.e("MainModel", String.valueOf(throwable.getLocalizedMessage()));
     }

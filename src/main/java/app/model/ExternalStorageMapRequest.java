@@ -3,7 +3,7 @@ package app.model;
 import app.util.OfflineMapStore;
 import app.util.ResourceNames;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import java.io.File;
  * Registers the large pictures archive under the "map/" key, targeting app-specific external
  * storage, and reports TRUE.
  */
-public final class ExternalStorageMapRequest implements c_2 {
+public final class ExternalStorageMapRequest implements Function<Object, Object> {
     public final MainModel model;
 
     public ExternalStorageMapRequest(MainModel model) {

@@ -1,13 +1,13 @@
 package app.model;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
 /**
  * Deletes the held file only when the incoming flag is true; a false value leaves it untouched.
  */
-public final class FileDeleteConsumer implements b_2 {
+public final class FileDeleteConsumer implements Consumer<Object> {
     public final File file;
 
     public FileDeleteConsumer(File file) {
@@ -15,7 +15,7 @@ public final class FileDeleteConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         File file = this.file;
         if (((Boolean) value).booleanValue()) {
             file.delete();

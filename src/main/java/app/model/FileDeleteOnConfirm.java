@@ -1,13 +1,13 @@
 package app.model;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
 /**
  * On a true flag clears stored maps first, then deletes the file.
  */
-public final class FileDeleteOnConfirm implements b_2 {
+public final class FileDeleteOnConfirm implements Consumer<Object> {
     public final MainModel model;
     public final File file;
 
@@ -17,7 +17,7 @@ public final class FileDeleteOnConfirm implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         MainModel model = this.model;
         File file = this.file;
         if (((Boolean) value).booleanValue()) {

@@ -3,7 +3,7 @@ package app.model;
 import app.util.GraphHopperHolder;
 import app.util.ResourceNames;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import com.graphhopper.GraphHopper;
 
@@ -13,7 +13,7 @@ import java.io.File;
  * Builds a mobile GraphHopper without contraction hierarchies and loads the offline graph
  * directory.
  */
-public final class GraphHopperLoader implements c_2 {
+public final class GraphHopperLoader implements Function<Object, Object> {
     public final MainModel model;
 
     public GraphHopperLoader(MainModel model) {

@@ -3,14 +3,14 @@ package app.model;
 import app.util.OfflineMapStore;
 import app.util.ResourceNames;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 
 /**
  * Registers the Mapbox resource under the "map/" key, targeting internal files, and reports TRUE.
  */
-public final class InternalMapDownloader implements c_2 {
+public final class InternalMapDownloader implements Function<Object, Object> {
     public final MainModel model;
 
     public InternalMapDownloader(MainModel model) {

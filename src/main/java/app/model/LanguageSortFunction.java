@@ -1,5 +1,7 @@
 package app.model;
 
+import io.reactivex.functions.Function;
+
 import app.data.ContentMeta;
 import app.util.Language;
 
@@ -11,7 +13,7 @@ import java.util.Map;
 /**
  * Reorders content metadata by language: current language first, then English, then the rest.
  */
-public final class LanguageSortFunction implements c.a.j.c_2 {
+public final class LanguageSortFunction implements Function<Object, Object> {
     public final MainModel model;
 
 

@@ -3,14 +3,14 @@ package app.model;
 import app.adapter.MenuAdapter;
 import app.ui.MenuListHolder;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Replaces the current menu list's items and clears any active query and filter before redrawing.
  */
-public final class ListAdapterUpdater implements b_2 {
+public final class ListAdapterUpdater implements Consumer<Object> {
     public final MainModel model;
 
     public ListAdapterUpdater(MainModel model) {
@@ -18,7 +18,7 @@ public final class ListAdapterUpdater implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         MainModel model = this.model;
         List items = (List) value;
         MenuListHolder current = model.activity.getMenuListHolder();

@@ -1,13 +1,13 @@
 package app.model;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Replaces the model's points with the incoming list, then rebuilds the list view.
  */
-public final class ListAssignConsumer implements b_2 {
+public final class ListAssignConsumer implements Consumer<Object> {
     public final MainModel model;
 
     public ListAssignConsumer(MainModel model) {
@@ -15,7 +15,7 @@ public final class ListAssignConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         MainModel model = this.model;
         model.points = (List) value;
         model.refreshList();

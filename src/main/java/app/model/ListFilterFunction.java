@@ -1,13 +1,13 @@
 package app.model;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Applies the model's filter with the fixed query to the incoming list.
  */
-public final class ListFilterFunction implements c_2 {
+public final class ListFilterFunction implements Function<Object, Object> {
     public final MainModel model;
     public final String query;
 

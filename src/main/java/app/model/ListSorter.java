@@ -1,6 +1,6 @@
 package app.model;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import java.util.Collections;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Sorts the incoming list in place with the name comparator and returns the same list.
  */
-public final class ListSorter implements c_2 {
+public final class ListSorter implements Function<Object, Object> {
     public final MainModel model;
 
     public ListSorter(MainModel model) {

@@ -1,11 +1,13 @@
 package app.model;
 
+import io.reactivex.functions.Consumer;
+
 import android.util.Log;
 
 /**
  * Logs a MainModel stream error by its localized message.
  */
-public final class MainErrorLogger implements c.a.j.b_2 {
+public final class MainErrorLogger implements Consumer<Object> {
 
     public static final MainErrorLogger INSTANCE = new MainErrorLogger();
 
@@ -13,7 +15,7 @@ public final class MainErrorLogger implements c.a.j.b_2 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         Log.e("MainModel", String.valueOf(((Throwable) throwable).getLocalizedMessage()));
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import io.reactivex.functions.Function;
+
 import app.util.ResourceNames;
 
 import app.prefs.Settings;
@@ -9,7 +11,7 @@ import java.io.File;
 /**
  * Downloads the region's sqlite file into the data directory; returns TRUE once download returns.
  */
-public final class MapFileDownloadFunction implements c.a.j.c_2 {
+public final class MapFileDownloadFunction implements Function<Object, Object> {
     public final MainModel model;
 
     public MapFileDownloadFunction(MainModel model) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import com.mapbox.mapboxsdk.Mapbox;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Returns whether the license result's flag is set; any read failure is printed and treated as
  * false.
  */
-public final class MapboxLicenseCheck implements c_2 {
+public final class MapboxLicenseCheck implements Function<Object, Object> {
     public final MainModel model;
 
     public MapboxLicenseCheck(MainModel model) {

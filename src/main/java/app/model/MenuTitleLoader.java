@@ -6,7 +6,7 @@ import app.data.AppDatabaseFactory;
 import app.data.MenuDao;
 import app.data.MenuItem;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import com.aerostatmaps.tenerife.db.AppDatabase;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Maps a Boolean trigger to the menu id of the first list_menu row with tid '4', or null.
  */
-public final class MenuTitleLoader implements c_2 {
+public final class MenuTitleLoader implements Function<Object, Object> {
     public final MainModel model;
 
     public MenuTitleLoader(MainModel model) {

@@ -1,11 +1,11 @@
 package app.model;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores the input and returns the model's lookup result for the held query.
  */
-public final class ModelLookupFunction implements c_2 {
+public final class ModelLookupFunction implements Function<Object, Object> {
     public final MainModel model;
     public final String query;
 

@@ -1,11 +1,11 @@
 package app.model;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Refreshes the view whenever the Boolean signal arrives; the value itself is ignored.
  */
-public final class ModelRefreshConsumer implements b_2 {
+public final class ModelRefreshConsumer implements Consumer<Object> {
     public final MainModel model;
 
     public ModelRefreshConsumer(MainModel model) {
@@ -13,7 +13,7 @@ public final class ModelRefreshConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         MainModel model = this.model;
         Boolean find = (Boolean) value;
         model.view.refresh();

@@ -1,11 +1,11 @@
 package app.model;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 /**
  * Turns off the loading state and passes TRUE on down the chain.
  */
-public final class ModelResetFunction implements c_2 {
+public final class ModelResetFunction implements Function<Object, Object> {
     public final MainModel model;
 
     public ModelResetFunction(MainModel model) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import com.aerostatmaps.tenerife.myobjects.RegionItem;
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Picks a region box that contains the point; falls back to an empty RegionItem.
  */
-public final class NearestRegionFinder implements c_2 {
+public final class NearestRegionFinder implements Function<Object, Object> {
     public final MainModel model;
 
     public NearestRegionFinder(MainModel model) {

@@ -1,15 +1,15 @@
 package app.model;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Accepts a Boolean and does nothing with it.
  */
-public final class NoOpBooleanConsumer implements b_2 {
+public final class NoOpBooleanConsumer implements Consumer<Object> {
     public static final NoOpBooleanConsumer INSTANCE = new NoOpBooleanConsumer();
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         Boolean bool = (Boolean) value;
     }
 }

@@ -1,13 +1,13 @@
 package app.model;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Keeps the previous menu items when the new list is empty, then signals load completion.
  */
-public final class NonEmptyListConsumer implements b_2 {
+public final class NonEmptyListConsumer implements Consumer<Object> {
     public final MainModel model;
 
     public NonEmptyListConsumer(MainModel model) {
@@ -15,7 +15,7 @@ public final class NonEmptyListConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         MainModel model = this.model;
         List items = (List) value;
         if (items.size() != 0) {

@@ -2,14 +2,14 @@ package app.model;
 
 import android.util.Pair;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Filters the list in a Pair's second slot by the query, keeping the first slot unchanged.
  */
-public final class PairListFilter implements c_2 {
+public final class PairListFilter implements Function<Object, Object> {
     public final MainModel model;
     public final String query;
 

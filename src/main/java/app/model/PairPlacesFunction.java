@@ -5,7 +5,7 @@ import android.util.Pair;
 import app.data.Point;
 import app.data.AppDatabaseFactory;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import com.aerostatmaps.tenerife.db.AppDatabase;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Looks up points by the name in the Pair and tags each with the Pair's first value.
  */
-public final class PairPlacesFunction implements c_2 {
+public final class PairPlacesFunction implements Function<Object, Object> {
     public final MainModel model;
 
     public PairPlacesFunction(MainModel model) {

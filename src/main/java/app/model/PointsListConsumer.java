@@ -1,5 +1,7 @@
 package app.model;
 
+import io.reactivex.functions.Consumer;
+
 import android.util.Pair;
 
 import app.data.Point;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Stores a point list into the model field that matches the pair's type id.
  */
-public final class PointsListConsumer implements c.a.j.b_2 {
+public final class PointsListConsumer implements Consumer<Object> {
     public final MainModel model;
 
     public PointsListConsumer(MainModel model) {
@@ -17,7 +19,7 @@ public final class PointsListConsumer implements c.a.j.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Pair<Integer, List<Point>> pair = (Pair<Integer, List<Point>>) o;
 
         // Only ids 20, 19, 51, 8, 18, 105 and 103 are stored; any other id is dropped silently.

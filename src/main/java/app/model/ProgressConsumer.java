@@ -1,11 +1,11 @@
 package app.model;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards an integer progress value to the view.
  */
-public final class ProgressConsumer implements b_2 {
+public final class ProgressConsumer implements Consumer<Object> {
     public final MainModel model;
 
     public ProgressConsumer(MainModel model) {
@@ -13,7 +13,7 @@ public final class ProgressConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         MainModel model = this.model;
         Integer progress = (Integer) value;
         String message = "Progress: " + progress;

@@ -1,11 +1,11 @@
 package app.model;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports a failed removal to the user with a fixed message.
  */
-public final class RemovalErrorConsumer implements b_2 {
+public final class RemovalErrorConsumer implements Consumer<Object> {
     public final MainModel model;
 
     public RemovalErrorConsumer(MainModel model) {
@@ -13,7 +13,7 @@ public final class RemovalErrorConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         MainModel model = this.model;
         Throwable throwable = (Throwable) value;
         String message = "Removing error: " + throwable;

@@ -1,5 +1,7 @@
 package app.model;
 
+import io.reactivex.functions.Function;
+
 import android.util.Log;
 
 import com.aerostatmaps.tenerife.myobjects.Route;
@@ -11,7 +13,7 @@ import app.prefs.Settings;
  * Builds a GraphHopper route between the current start and end route points and returns the
  * response, or null when routing throws.
  */
-public final class RouteFunction implements c.a.j.c_2 {
+public final class RouteFunction implements Function<Object, Object> {
     public final MainModel model;
 
     public RouteFunction(MainModel model) {

@@ -1,13 +1,13 @@
 package app.model;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 import com.graphhopper.GHResponse;
 
 /**
  * Hands a computed route response to the view for display.
  */
-public final class RouteResponseConsumer implements b_2 {
+public final class RouteResponseConsumer implements Consumer<Object> {
     public final MainModel model;
 
     public RouteResponseConsumer(MainModel model) {
@@ -15,7 +15,7 @@ public final class RouteResponseConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         GHResponse response = (GHResponse) value;
         this.model.view.showRoute(response);
     }

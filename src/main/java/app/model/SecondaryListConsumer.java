@@ -1,13 +1,13 @@
 package app.model;
 
-import c.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Stores the incoming list as the model's secondary items.
  */
-public final class SecondaryListConsumer implements b_2 {
+public final class SecondaryListConsumer implements Consumer<Object> {
     public final MainModel model;
 
     public SecondaryListConsumer(MainModel model) {
@@ -15,7 +15,7 @@ public final class SecondaryListConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         MainModel model = this.model;
         model.secondaryItems = (List) value;
         model.points.size();

@@ -1,9 +1,11 @@
 package app.model;
 
+import io.reactivex.functions.Function;
+
 /**
  * Returns the data source status; the input value is ignored.
  */
-public final class StatusFunction implements c.a.j.c_2 {
+public final class StatusFunction implements Function<Object, Object> {
 
     public final MainModel model;
 

@@ -1,13 +1,13 @@
 package app.model;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Identity mapping that only casts the incoming value to a List.
  */
-public final class ToListFunction implements c_2 {
+public final class ToListFunction implements Function<Object, Object> {
     public static final ToListFunction INSTANCE = new ToListFunction();
 
     @Override

@@ -1,5 +1,7 @@
 package app.model;
 
+import io.reactivex.functions.Function;
+
 import app.data.Point;
 
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ import java.util.List;
  * Keeps clones of points rated above 1, tags them tid -25, and stores the top 20 by rating in
  * model.topRated.
  */
-public final class TopRatedFilterFunction implements c.a.j.c_2
+public final class TopRatedFilterFunction implements Function<Object, Object>
 {
     public final MainModel model;
 

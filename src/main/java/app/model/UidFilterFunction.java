@@ -2,7 +2,7 @@ package app.model;
 
 import app.data.Point;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Keeps the model's points whose uid is in the incoming set, in their original order.
  */
-public final class UidFilterFunction implements c_2 {
+public final class UidFilterFunction implements Function<Object, Object> {
     public final MainModel model;
 
     public UidFilterFunction(MainModel model) {

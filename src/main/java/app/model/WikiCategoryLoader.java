@@ -6,7 +6,7 @@ import app.data.AppDatabaseFactory;
 import app.data.ContentMeta;
 import app.data.TrackDao;
 
-import c.a.j.c_2;
+import io.reactivex.functions.Function;
 
 import com.aerostatmaps.tenerife.db.AppDatabase;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Loads every row of wiki_category_name as ContentMeta, or returns null when there is no network.
  */
-public final class WikiCategoryLoader implements c_2 {
+public final class WikiCategoryLoader implements Function<Object, Object> {
     public final MainModel model;
 
     public WikiCategoryLoader(MainModel model) {

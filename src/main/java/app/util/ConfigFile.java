@@ -3,10 +3,9 @@ package app.util;
 import android.content.Context;
 import android.util.Log;
 
-import b.d.c.s;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileReader;
@@ -25,7 +24,7 @@ public class ConfigFile {
     public void loadConfig() {
         File file = new File(context.getFilesDir(), ResourceNames.getJsonName());
         try (FileReader reader = new FileReader(file)) {
-            root = s.b(reader).getAsJsonObject();
+            root = JsonParser.parseReader(reader).getAsJsonObject();
         } catch (Exception e) {
             Log.e("ConfigFile", "loadConfig: " + e.getMessage());
             root = null;

@@ -1,5 +1,7 @@
 package app.util;
 
+import io.reactivex.functions.Consumer;
+
 import android.util.Log;
 import android.util.Pair;
 
@@ -24,7 +26,7 @@ import java.util.Set;
  * Rebuilds the visible markers from points inside the map viewport, removes stale ones and sets
  * icons for newly shown ones.
  */
-public final class MarkerUpdateConsumer implements c.a.j.b_2 {
+public final class MarkerUpdateConsumer implements Consumer<Object> {
     public final MarkerModel view;
 
     public MarkerUpdateConsumer(MarkerModel view) {
@@ -32,7 +34,7 @@ public final class MarkerUpdateConsumer implements c.a.j.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         final String TAG = "MarkerUtil";
         Pair<Integer, List<Point>> pair = (Pair<Integer, List<Point>>) o;
         List<Point> points = pair.second;
