@@ -189,7 +189,7 @@ public class MainModel {
     }
 
     public void checkAdTracking() {
-        io(true).map(new MapboxLicenseCheck(this))
+        io(true).map(new AdTrackingCheck(this))
                 .subscribe(limited -> Settings.putBoolean("is_ad_tracking_enabled", !(Boolean) limited), ErrorLogConsumer.INSTANCE);
     }
 

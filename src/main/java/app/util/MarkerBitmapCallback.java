@@ -3,15 +3,16 @@ package app.util;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import b.f.a.c0;
-import b.f.a.t;
-
 import com.aerostatmaps.tenerife.myobjects.MyMarker;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-public class MarkerBitmapCallback implements c0 {
+import timber.log.Timber;
+
+public class MarkerBitmapCallback implements Target {
     @Override
     public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-        h.a.a_2.c(e);
+        Timber.e(e);
         manager.setBitmap(null, marker);
     }
 
@@ -23,7 +24,7 @@ public class MarkerBitmapCallback implements c0 {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, t.d_2 from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         manager.setBitmap(bitmap, marker);
     }
 

@@ -5,12 +5,11 @@ import io.reactivex.functions.Consumer;
 import android.util.Log;
 import android.util.Pair;
 
-import b.f.a.t;
-
 import com.aerostatmaps.tenerife.myobjects.MyMarker;
 import com.mapbox.mapboxsdk.annotations.Annotation;
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.geometry.VisibleRegion;
+import com.squareup.picasso.Picasso;
 
 import app.data.Point;
 
@@ -165,7 +164,7 @@ public final class MarkerUpdateConsumer implements Consumer<Object> {
                             MarkerBitmapCallback icon = new MarkerBitmapCallback(view, marker);
                             // Loads the image asynchronously; the callback sets the icon when it
                             // is ready.
-                            t.d().e(image).c(icon);
+                            Picasso.get().load(image).into(icon);
                         } catch (Exception e) {
                             Log.e(TAG, "Can't transform icon: " + e.getLocalizedMessage());
                             view.setMarkerIcon(null, marker);

@@ -1,18 +1,18 @@
 /*
- * Stand-in for the shrunk Timber-like logging facade: c(Throwable) logs the error with
+ * Stand-in for the Timber logging facade: e(Throwable) logs the error with
  * android.util.Log.
  */
-package h.a;
+package timber.log;
 
 import android.util.Log;
 
-public final class a_2 {
+public final class Timber {
     private static final String TAG = "App";
 
-    private a_2() {
+    private Timber() {
     }
 
-    public static void c(Throwable t) {
+    public static void e(Throwable t) {
         String message = t == null ? "null" : String.valueOf(t.getMessage());
         Log.e(TAG, message, t);
     }

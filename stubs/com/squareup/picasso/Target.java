@@ -1,14 +1,14 @@
 /*
- * Stand-in for the shrunk Picasso-like image loader's Target: told when a load starts, succeeds
+ * Stand-in for Picasso's Target: told when a load starts, succeeds
  * or fails.
  */
-package b.f.a;
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public interface c0 {
-    void onBitmapLoaded(Bitmap bitmap, t.d_2 from);
+public interface Target {
+    void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from);
 
     void onBitmapFailed(Exception e, Drawable errorDrawable);
 
