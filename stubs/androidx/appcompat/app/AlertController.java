@@ -1,21 +1,18 @@
 /*
- * Stand-in for appcompat's AlertController: only its params holder b_2 (message and positive
- * button) is used.
+ * Stand-in for appcompat's AlertController: only its AlertParams (message and positive button)
+ * are used.
  */
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
 
 public class AlertController {
-    public static class b_2 {
-        /** Message. */
-        public CharSequence d;
-        /** Positive button text. */
-        public CharSequence g;
-        /** Positive button listener. */
-        public DialogInterface.OnClickListener h;
+    public static class AlertParams {
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
 
-        public b_2() {
+        public AlertParams() {
         }
     }
 }

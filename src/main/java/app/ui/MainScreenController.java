@@ -1,9 +1,5 @@
 package app.ui;
 
-import a.b.c.d_2;
-import a.m.a.a_2;
-import a.m.a.j;
-
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +13,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.tour.guide.fragments.AttractionsListFragment;
 import app.tour.guide.fragments.DetailFragment;
@@ -41,7 +41,7 @@ public class MainScreenController {
      * Must implement View.OnClickListener; the constructor casts it and throws ClassCastException
      * otherwise.
      */
-    public d_2 activity;
+    public AppCompatActivity activity;
     public FrameLayout regionContainer;
     public Button regionButton;
     public ChipGroup categoriesContainer;
@@ -57,7 +57,7 @@ public class MainScreenController {
      * Looks up every view once, so the activity's layout must already be set and contain all these
      * ids; a missing id leaves a null field that fails on first use.
      */
-    public MainScreenController(d_2 activity) {
+    public MainScreenController(AppCompatActivity activity) {
         this.activity = activity;
         clickListener = (View.OnClickListener) activity;
         toolbar = activity.findViewById(R.id.main_category_toolbar);
@@ -78,7 +78,7 @@ public class MainScreenController {
      * added. Returns null when no fragment with that tag is in the manager.
      */
     public final AttractionsListFragment getAttractionsFragment() {
-        Fragment fragment = activity.getSupportFragmentManager().a("attractions_list_tag");
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("attractions_list_tag");
         if (fragment == null) {
             return null;
         }
@@ -86,7 +86,7 @@ public class MainScreenController {
     }
 
     public DetailFragment getDetailFragment() {
-        Fragment fragment = activity.getSupportFragmentManager().a("detail_tag");
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("detail_tag");
         if (fragment == null) {
             return null;
         }
@@ -94,7 +94,7 @@ public class MainScreenController {
     }
 
     public InfoFragment getInfoFragment() {
-        Fragment fragment = activity.getSupportFragmentManager().a("info_tag");
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("info_tag");
         if (fragment == null) {
             return null;
         }
@@ -102,7 +102,7 @@ public class MainScreenController {
     }
 
     public RouteFragment getRouteFragment() {
-        Fragment fragment = activity.getSupportFragmentManager().a("route_tag");
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("route_tag");
         if (fragment == null) {
             return null;
         }
@@ -110,7 +110,7 @@ public class MainScreenController {
     }
 
     public SettingsFragment getSettingsFragment() {
-        Fragment fragment = activity.getSupportFragmentManager().a("settings_tag");
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("settings_tag");
         if (fragment == null) {
             return null;
         }
@@ -140,14 +140,14 @@ public class MainScreenController {
             fragment = new AttractionsListFragment();
         }
         if (!fragment.isAdded()) {
-            j fm = (j) activity.getSupportFragmentManager();
-            a_2 ft = new a_2(fm);
-            ft.f(R.anim.slide_in_bottom, R.anim.slide_out_bottom, R.anim.slide_in_bottom, R.anim.slide_out_bottom);
-            ft.e(R.id.main_fl, fragment, "attractions_list_tag", 1);
+            FragmentManager fm = activity.getSupportFragmentManager();
+            BackStackRecord ft = new BackStackRecord(fm);
+            ft.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+            ft.doAddOp(R.id.main_fl, fragment, "attractions_list_tag", 1);
             // Adding to the back stack lets the back button pop the fragment with the reverse
             // animations.
-            ft.c(null);
-            ft.h();
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -179,12 +179,12 @@ public class MainScreenController {
         if (added && visible) {
             startAnim = false;
         } else if (!added) {
-            j fm = (j) activity.getSupportFragmentManager();
-            a_2 ft = new a_2(fm);
-            ft.f(R.anim.slide_in_bottom, R.anim.slide_out_bottom, R.anim.slide_in_bottom, R.anim.slide_out_bottom);
-            ft.e(R.id.main_fl, fragment, "info_tag", 1);
-            ft.c(null);
-            ft.h();
+            FragmentManager fm = activity.getSupportFragmentManager();
+            BackStackRecord ft = new BackStackRecord(fm);
+            ft.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+            ft.doAddOp(R.id.main_fl, fragment, "info_tag", 1);
+            ft.addToBackStack(null);
+            ft.commit();
         } else {
             startAnim = false;
         }
@@ -197,12 +197,12 @@ public class MainScreenController {
             fragment = new RouteFragment();
         }
         if (!fragment.isAdded()) {
-            j fm = (j) activity.getSupportFragmentManager();
-            a_2 ft = new a_2(fm);
-            ft.f(R.anim.route_slide_in, R.anim.roue_slide_out, R.anim.route_slide_in, R.anim.roue_slide_out);
-            ft.e(R.id.main_fl, fragment, "route_tag", 1);
-            ft.c(null);
-            ft.h();
+            FragmentManager fm = activity.getSupportFragmentManager();
+            BackStackRecord ft = new BackStackRecord(fm);
+            ft.setCustomAnimations(R.anim.route_slide_in, R.anim.roue_slide_out, R.anim.route_slide_in, R.anim.roue_slide_out);
+            ft.doAddOp(R.id.main_fl, fragment, "route_tag", 1);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -223,12 +223,12 @@ public class MainScreenController {
             }
         }
         if(!fragment.isAdded()) {
-            j fm = (j) activity.getSupportFragmentManager();
-            a_2 ft = new a_2(fm);
-            ft.f(R.anim.slide_in_bottom, R.anim.slide_out_bottom, R.anim.slide_in_bottom, R.anim.slide_out_bottom);
-            ft.e(R.id.main_fl, fragment, "search_tag", 1);
-            ft.c(null);
-            ft.h();
+            FragmentManager fm = activity.getSupportFragmentManager();
+            BackStackRecord ft = new BackStackRecord(fm);
+            ft.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+            ft.doAddOp(R.id.main_fl, fragment, "search_tag", 1);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -240,11 +240,11 @@ public class MainScreenController {
         a.s.a_2.v(activity);
         InfoFragment fragment = getInfoFragment();
         if (fragment != null) {
-            j fm = (j) activity.getSupportFragmentManager();
-            a_2 ft = new a_2(fm);
-            ft.f(R.anim.slide_in_bottom, R.anim.slide_out_bottom, R.anim.slide_in_bottom, R.anim.slide_out_bottom);
-            ft.p(fragment);
-            ft.d();
+            FragmentManager fm = activity.getSupportFragmentManager();
+            BackStackRecord ft = new BackStackRecord(fm);
+            ft.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+            ft.remove(fragment);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -252,11 +252,11 @@ public class MainScreenController {
         a.s.a_2.v(activity);
         RouteFragment fragment = getRouteFragment();
         if (fragment != null) {
-            j fm = (j) activity.getSupportFragmentManager();
-            a_2 ft = new a_2(fm);
-            ft.f(R.anim.slide_in_bottom, R.anim.slide_out_bottom, R.anim.slide_in_bottom, R.anim.slide_out_bottom);
-            ft.p(fragment);
-            ft.d();
+            FragmentManager fm = activity.getSupportFragmentManager();
+            BackStackRecord ft = new BackStackRecord(fm);
+            ft.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+            ft.remove(fragment);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -288,16 +288,16 @@ public class MainScreenController {
             public void onClick(DialogInterface dialog, int which) {
             }
         };
-        a.b.c.c_2.a_2 adb = new a.b.c.c_2.a_2(activity);
-        AlertController.b_2 params = adb.a_5;
-        params.d = message;
-        params.g = okBtn;
-        params.h = dialogClickListener;
-        adb.d();
+        AlertDialog.Builder adb = new AlertDialog.Builder(activity);
+        AlertController.AlertParams params = adb.P;
+        params.mMessage = message;
+        params.mPositiveButtonText = okBtn;
+        params.mPositiveButtonListener = dialogClickListener;
+        adb.show();
     }
 
     public final MenuFragment getMenuFragment() {
-        Fragment f = activity.getSupportFragmentManager().a("menu_tag");
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag("menu_tag");
         if (f == null) {
             return null;
         }
@@ -305,7 +305,7 @@ public class MainScreenController {
     }
 
     public final EditFragment getEditFragment() {
-        Fragment f = activity.getSupportFragmentManager().a("edit_tag");
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag("edit_tag");
         if (f == null) {
             return null;
         }
@@ -313,7 +313,7 @@ public class MainScreenController {
     }
 
     public final SearchFragment getSearchFragment() {
-        Fragment fragment = activity.getSupportFragmentManager().a("search_tag");
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("search_tag");
         if (fragment == null) {
             return null;
         }

@@ -9,8 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import a.m.a.a_2;
-
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 
 import app.adapter.MenuAdapter;
@@ -72,7 +71,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, Ad
         MainActivity activity = (MainActivity) getActivity();
         Point point = adapter.getItem(position);
         a.s.a_2.v(activity);
-        new a_2(activity.getSupportFragmentManager()).p(this).d();
+        new BackStackRecord(activity.getSupportFragmentManager()).remove(this).commitAllowingStateLoss();
         if (getArguments().getBoolean("isRoute")) {
             activity.model.routePoints.start = new Route(point.lat, point.lng);
             activity.model.route();

@@ -1,7 +1,5 @@
 package com.aerostatmaps.tenerife.activities;
 
-import a.b.c.d_2;
-
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
@@ -11,6 +9,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.ContentMeta;
 import app.data.MenuItem;
@@ -45,7 +45,7 @@ import java.io.File;
 /**
  * The main screen: the model's view, drawn through MainScreenController.
  */
-public class MainActivity extends d_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public MainScreenController controller;
     public MainModel model;
     public MarkerModel markerModel;
