@@ -5,28 +5,36 @@ import android.content.Context;
 
 import app.util.ResourceNames;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import com.aerostatmaps.tenerife.db.AppDatabase;
 
-import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 public class AppDatabaseFactory {
     /**
      * The migration bodies are empty, so moving between these versions keeps the schema unchanged.
      */
-    public static a.t.h.a_2 migration1To2 = new a.t.h.a_2(1, 2) {
+    public static Migration migration1To2 = new Migration(1, 2) {
         @Override
-        public void a(a.v.a.b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
         }
     };
-    public static a.t.h.a_2 migration1To3 = new a.t.h.a_2(1, 3) {
+    public static Migration migration1To3 = new Migration(1, 3) {
         @Override
-        public void a(a.v.a.b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
         }
     };
-    public static a.t.h.a_2 migration2To3 = new a.t.h.a_2(2, 3) {
+    public static Migration migration2To3 = new Migration(2, 3) {
         @Override
-        public void a(a.v.a.b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
         }
     };
 
@@ -40,12 +48,12 @@ public class AppDatabaseFactory {
         if (sqliteName == null || sqliteName.trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        a.t.d_2.a_2 builder = new a.t.d_2.a_2<>(ctx, AppDatabase.class, sqliteName);
-        builder.a(AppDatabaseFactory.migration2To3);
-        builder.a(AppDatabaseFactory.migration1To2);
-        builder.a(AppDatabaseFactory.migration1To3);
+        RoomDatabase.Builder builder = new RoomDatabase.Builder<>(ctx, AppDatabase.class, sqliteName);
+        builder.addMigrations(AppDatabaseFactory.migration2To3);
+        builder.addMigrations(AppDatabaseFactory.migration1To2);
+        builder.addMigrations(AppDatabaseFactory.migration1To3);
         if (mainthreadQueries) {
-            builder.g = true;
+            builder.mAllowMainThreadQueries = true;
         }
         int journalMode = 3;
         // This check comes after the builder has already been given ctx, so a null context only
@@ -55,34 +63,34 @@ public class AppDatabaseFactory {
         }
 
         // Fill in whichever executor is missing from the other one, or from the shared default.
-        Executor queryExecutor = builder.d;
+        Executor queryExecutor = builder.mQueryExecutor;
         Executor ioExecutor;
         // When neither executor is set, both share one default; when only one is set, it is copied
         // to the other.
-        if (queryExecutor == null && builder.e == null) {
-            ioExecutor = a.c.a.a.a_2.b;
-            builder.e = ioExecutor;
-            builder.d = ioExecutor;
-        } else if (queryExecutor != null && builder.e == null) {
-            builder.e = queryExecutor;
+        if (queryExecutor == null && builder.mTransactionExecutor == null) {
+            ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+            builder.mTransactionExecutor = ioExecutor;
+            builder.mQueryExecutor = ioExecutor;
+        } else if (queryExecutor != null && builder.mTransactionExecutor == null) {
+            builder.mTransactionExecutor = queryExecutor;
         } else if (queryExecutor == null) {
-            ioExecutor = builder.e;
+            ioExecutor = builder.mTransactionExecutor;
             if (ioExecutor != null) {
-                builder.d = ioExecutor;
+                builder.mQueryExecutor = ioExecutor;
             }
         }
         // Falls back to a default open-helper factory when none was configured.
-        if (builder.f == null) {
-            builder.f = new a.v.a.f.d_2();
+        if (builder.mFactory == null) {
+            builder.mFactory = new FrameworkSQLiteOpenHelperFactory();
         }
 
-        boolean allowMainThreadQueries = builder.g;
+        boolean allowMainThreadQueries = builder.mAllowMainThreadQueries;
         ActivityManager activityManager = (ActivityManager) ctx.getSystemService("activity");
         // Low-RAM devices (or no activity manager) fall back to journal mode 2 instead of 3.
         int resolvedJournalMode = activityManager == null || activityManager.isLowRamDevice() ? 2 : journalMode;
-        Executor configQueryExecutor = builder.d;
-        a.t.a_2 dbConfig = new a.t.a_2(ctx, sqliteName, builder.f, builder.i, null, allowMainThreadQueries,
-                resolvedJournalMode, configQueryExecutor, builder.e, false, true, false, null, null, null);
+        Executor configQueryExecutor = builder.mQueryExecutor;
+        DatabaseConfiguration dbConfig = new DatabaseConfiguration(ctx, sqliteName, builder.mFactory, builder.mMigrations, null, allowMainThreadQueries,
+                resolvedJournalMode, configQueryExecutor, builder.mTransactionExecutor, false, true, false, null, null, null);
 
         // Locate the generated "<Name>_Impl" class next to AppDatabase.
         String packageName = AppDatabase.class.getPackage().getName();
@@ -106,24 +114,23 @@ public class AppDatabaseFactory {
                     .append(AppDatabase.class.getCanonicalName()).toString());
         }
 
-        a.t.d_2 db = (a.t.d_2) instance;
+        RoomDatabase db = (RoomDatabase) instance;
         // The open helper is created from the config and stored on the database before write-ahead
         // logging is set on it.
-        a.v.a.c_2 openHelper = db.d(dbConfig);
-        db.c = openHelper;
-        if (openHelper instanceof a.t.g_2) {
-            ((a.t.g_2) openHelper).f = dbConfig;
+        SupportSQLiteOpenHelper openHelper = db.createOpenHelper(dbConfig);
+        db.mOpenHelper = openHelper;
+        if (openHelper instanceof RoomOpenHelper) {
+            ((RoomOpenHelper) openHelper).mConfiguration = dbConfig;
         }
 
         // Write-ahead logging is on only when the resolved journal mode stayed 3, so it is off on
         // low-RAM devices.
         boolean writeAheadLogging = resolvedJournalMode == 3;
-        openHelper.a(writeAheadLogging);
-        db.g = null;
-        db.b = configQueryExecutor;
-        new ArrayDeque<>();
-        db.e = allowMainThreadQueries;
-        db.f = writeAheadLogging;
+        openHelper.setWriteAheadLoggingEnabled(writeAheadLogging);
+        db.mCallbacks = null;
+        db.mQueryExecutor = configQueryExecutor;
+        db.mAllowMainThreadQueries = allowMainThreadQueries;
+        db.mWriteAheadLoggingEnabled = writeAheadLogging;
         return (AppDatabase) db;
     }
 }

@@ -2,86 +2,90 @@ package app.data;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class MenuDao {
-    public final a.t.d_2 database;
+    public final RoomDatabase database;
 
-    public MenuDao(a.t.d_2 database) {
+    public MenuDao(RoomDatabase database) {
         super();
         this.database = database;
     }
 
     public List<MenuItem> getMenuItems() {
-        a.t.f_2 makeshift_count_cols = a.t.f_2.g("SELECT * FROM list_menu", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM list_menu", 0);
 
-        a.t.d_2 database = this.database;
-        database.a();
+        database.assertNotMainThread();
         // The cursor is closed and the query statement released in the finally block, even when
         // reading a row throws.
-        Cursor query_result = a.t.i.b_2.a(database, makeshift_count_cols, false, null);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             // Column indexes are looked up once, before the row loop, and reused for every row.
-            int id = a.s.a_2.j(query_result, "id");
-            int menu_id = a.s.a_2.j(query_result, "mid");
-            int ru_id = a.s.a_2.j(query_result, "mru");
-            int en_id = a.s.a_2.j(query_result, "men");
-            int de_id = a.s.a_2.j(query_result, "mde");
-            int fr_id = a.s.a_2.j(query_result, "mfr");
-            int it_id = a.s.a_2.j(query_result, "mit");
-            int pt_id = a.s.a_2.j(query_result, "mpt");
-            int es_id = a.s.a_2.j(query_result, "mes");
-            int ja_id = a.s.a_2.j(query_result, "mja");
-            int ko_id = a.s.a_2.j(query_result, "mko");
-            int zh_id = a.s.a_2.j(query_result, "mzh");
-            int primary_menu_id = a.s.a_2.j(query_result, "primmid");
-            int type_id = a.s.a_2.j(query_result, "tid");
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int menu_id = CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+            int ru_id = CursorUtil.getColumnIndexOrThrow(cursor, "mru");
+            int en_id = CursorUtil.getColumnIndexOrThrow(cursor, "men");
+            int de_id = CursorUtil.getColumnIndexOrThrow(cursor, "mde");
+            int fr_id = CursorUtil.getColumnIndexOrThrow(cursor, "mfr");
+            int it_id = CursorUtil.getColumnIndexOrThrow(cursor, "mit");
+            int pt_id = CursorUtil.getColumnIndexOrThrow(cursor, "mpt");
+            int es_id = CursorUtil.getColumnIndexOrThrow(cursor, "mes");
+            int ja_id = CursorUtil.getColumnIndexOrThrow(cursor, "mja");
+            int ko_id = CursorUtil.getColumnIndexOrThrow(cursor, "mko");
+            int zh_id = CursorUtil.getColumnIndexOrThrow(cursor, "mzh");
+            int primary_menu_id = CursorUtil.getColumnIndexOrThrow(cursor, "primmid");
+            int type_id = CursorUtil.getColumnIndexOrThrow(cursor, "tid");
 
             // The initial capacity comes from the cursor's row count.
-            ArrayList<MenuItem> menu_id_str = new ArrayList<>(query_result.getCount());
-            while (query_result.moveToNext()) {
-                MenuItem add_string = new MenuItem();
+            ArrayList<MenuItem> items = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                MenuItem item = new MenuItem();
 
                 // The id, the ja/ko/zh names, the primary menu id and the type id are read but
                 // never stored on MenuItem.
-                query_result.getInt(id);
-                String menuIdText = query_result.getString(menu_id);
-                String ruText = query_result.getString(ru_id);
-                String enText = query_result.getString(en_id);
-                String deText = query_result.getString(de_id);
-                String frText = query_result.getString(fr_id);
-                String itText = query_result.getString(it_id);
-                String ptText = query_result.getString(pt_id);
-                String esText = query_result.getString(es_id);
-                query_result.getString(ja_id);
-                query_result.getString(ko_id);
-                query_result.getString(zh_id);
+                cursor.getInt(id);
+                String menuIdText = cursor.getString(menu_id);
+                String ruText = cursor.getString(ru_id);
+                String enText = cursor.getString(en_id);
+                String deText = cursor.getString(de_id);
+                String frText = cursor.getString(fr_id);
+                String itText = cursor.getString(it_id);
+                String ptText = cursor.getString(pt_id);
+                String esText = cursor.getString(es_id);
+                cursor.getString(ja_id);
+                cursor.getString(ko_id);
+                cursor.getString(zh_id);
                 // The null checks skip getInt on null cells; the result is discarded either way.
-                if(!query_result.isNull(primary_menu_id)) {
-                    query_result.getInt(primary_menu_id);
+                if(!cursor.isNull(primary_menu_id)) {
+                    cursor.getInt(primary_menu_id);
                 }
 
-                if(!query_result.isNull(type_id)) {
-                    query_result.getInt(type_id);
+                if(!cursor.isNull(type_id)) {
+                    cursor.getInt(type_id);
                 }
 
-                add_string.menuId = menuIdText;
-                add_string.nameRu = ruText;
-                add_string.nameEn = enText;
-                add_string.nameDe = deText;
-                add_string.nameFr = frText;
-                add_string.nameIt = itText;
-                add_string.namePt = ptText;
-                add_string.nameEs = esText;
-                menu_id_str.add(add_string);
+                item.menuId = menuIdText;
+                item.nameRu = ruText;
+                item.nameEn = enText;
+                item.nameDe = deText;
+                item.nameFr = frText;
+                item.nameIt = itText;
+                item.namePt = ptText;
+                item.nameEs = esText;
+                items.add(item);
             }
 
-            return menu_id_str;
+            return items;
         }
         finally {
-            query_result.close();
-            makeshift_count_cols.H();
+            cursor.close();
+            statement.release();
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+
 /**
  * Holds the database handle it was built with; it declares no queries of its own.
  */
 public final class PlaceDao {
-    public final a.t.d_2 database;
+    public final RoomDatabase database;
 
-    public PlaceDao(a.t.d_2 database) {
+    public PlaceDao(RoomDatabase database) {
         this.database = database;
     }
 }

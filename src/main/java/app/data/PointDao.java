@@ -2,13 +2,18 @@ package app.data;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PointDao {
-    public final a.t.d_2 database;
+    public final RoomDatabase database;
 
-    public PointDao(a.t.d_2 database) {
+    public PointDao(RoomDatabase database) {
         super();
         this.database = database;
     }
@@ -18,23 +23,22 @@ public final class PointDao {
      * empty list.
      */
     public List<Point> getPointsByCategory(String catId) {
-        a.t.f_2 makeshift_category_points = a.t.f_2.g("SELECT * FROM points WHERE cat_id=?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM points WHERE cat_id=?", 1);
         if (catId == null) {
-            makeshift_category_points.F(1);
+            statement.bindNull(1);
         } else {
-            makeshift_category_points.G(1, catId);
+            statement.bindString(1, catId);
         }
 
-        a.t.d_2 database = this.database;
-        database.a();
+        database.assertNotMainThread();
         // Cursor and statement are released in the finally block whatever happens while reading.
-        Cursor query_category_points = a.t.i.b_2.a(database, makeshift_category_points, false, null);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            return readPoints(query_category_points);
+            return readPoints(cursor);
         }
         finally {
-            query_category_points.close();
-            makeshift_category_points.H();
+            cursor.close();
+            statement.release();
         }
     }
 
@@ -43,87 +47,87 @@ public final class PointDao {
      * LIKE matching ignores ASCII case.
      */
     public List<Point> findByName(String name) {
-        a.t.f_2 makeshift_named_points = a.t.f_2.g("SELECT * FROM points WHERE title LIKE ?", 1);
-        makeshift_named_points.G(1, "%" + name + "%");
-        database.a();
-        Cursor query_named_points = a.t.i.b_2.a(database, makeshift_named_points, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM points WHERE title LIKE ?", 1);
+        statement.bindString(1, "%" + name + "%");
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            return readPoints(query_named_points);
+            return readPoints(cursor);
         }
         finally {
-            query_named_points.close();
-            makeshift_named_points.H();
+            cursor.close();
+            statement.release();
         }
     }
 
     // Reads every row of a points query
-    private static List<Point> readPoints(Cursor query_category_points) {
+    private static List<Point> readPoints(Cursor cursor) {
         // Column indexes are resolved once from the cursor before the loop starts.
-        int id = a.s.a_2.j(query_category_points, "id");
-        int title = a.s.a_2.j(query_category_points, "title");
-        int icon = a.s.a_2.j(query_category_points, "icon");
-        int lat = a.s.a_2.j(query_category_points, "lat");
-        int lng = a.s.a_2.j(query_category_points, "lng");
-        int uid = a.s.a_2.j(query_category_points, "uid");
-        int lang = a.s.a_2.j(query_category_points, "lang");
-        int rp = a.s.a_2.j(query_category_points, "rp");
-        int cat_id = a.s.a_2.j(query_category_points, "cat_id");
-        int desc = a.s.a_2.j(query_category_points, "desc");
-        int descu = a.s.a_2.j(query_category_points, "descu");
-        int fav = a.s.a_2.j(query_category_points, "fav");
-        int owner = a.s.a_2.j(query_category_points, "owner");
-        int pic_a = a.s.a_2.j(query_category_points, "pic_a");
+        int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int title = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int icon = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+        int lat = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+        int lng = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+        int uid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+        int lang = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+        int rp = CursorUtil.getColumnIndexOrThrow(cursor, "rp");
+        int cat_id = CursorUtil.getColumnIndexOrThrow(cursor, "cat_id");
+        int desc = CursorUtil.getColumnIndexOrThrow(cursor, "desc");
+        int descu = CursorUtil.getColumnIndexOrThrow(cursor, "descu");
+        int fav = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
+        int owner = CursorUtil.getColumnIndexOrThrow(cursor, "owner");
+        int pic_a = CursorUtil.getColumnIndexOrThrow(cursor, "pic_a");
 
         // The list is sized to the cursor's row count; when nothing matches, an empty list is
         // returned.
-        ArrayList<Point> category_points = new ArrayList<>(query_category_points.getCount());
-        while(query_category_points.moveToNext()) {
+        ArrayList<Point> category_points = new ArrayList<>(cursor.getCount());
+        while(cursor.moveToNext()) {
             Point add_point = new Point();
-            add_point.id = query_category_points.getInt(id);
+            add_point.id = cursor.getInt(id);
             // The title column fills Point.name, and a NULL string column gives null here, not
             // the empty default.
-            add_point.name = query_category_points.getString(title);
-            add_point.icon = query_category_points.getString(icon);
-            add_point.lat = query_category_points.getDouble(lat);
-            add_point.lng = query_category_points.getDouble(lng);
+            add_point.name = cursor.getString(title);
+            add_point.icon = cursor.getString(icon);
+            add_point.lat = cursor.getDouble(lat);
+            add_point.lng = cursor.getDouble(lng);
             // Nullable integer columns are checked with isNull first, because getInt would
             // turn NULL into 0.
-            if(query_category_points.isNull(uid)) {
+            if(cursor.isNull(uid)) {
                 add_point.uid = null;
             } else {
-                Integer uidValue = Integer.valueOf(query_category_points.getInt(uid));
+                Integer uidValue = Integer.valueOf(cursor.getInt(uid));
                 add_point.uid = uidValue;
             }
 
-            add_point.lang = query_category_points.getString(lang);
-            if(query_category_points.isNull(rp)) {
+            add_point.lang = cursor.getString(lang);
+            if(cursor.isNull(rp)) {
                 add_point.rating = null;
             } else {
-                Integer ratingValue = Integer.valueOf(query_category_points.getInt(rp));
+                Integer ratingValue = Integer.valueOf(cursor.getInt(rp));
                 add_point.rating = ratingValue;
             }
 
             // The cat_id column, which is also the filter value, is stored in mapId.
-            if(query_category_points.isNull(cat_id)) {
+            if(cursor.isNull(cat_id)) {
                 add_point.mapId = null;
             } else {
                 // Integer.valueOf boxes the value so that mapId can tell a real 0 from a
                 // missing value.
-                Integer mapIdValue = Integer.valueOf(query_category_points.getInt(cat_id));
+                Integer mapIdValue = Integer.valueOf(cursor.getInt(cat_id));
                 add_point.mapId = mapIdValue;
             }
 
-            add_point.desc = query_category_points.getString(desc);
-            add_point.descu = query_category_points.getString(descu);
-            if(query_category_points.isNull(fav)) {
+            add_point.desc = cursor.getString(desc);
+            add_point.descu = cursor.getString(descu);
+            if(cursor.isNull(fav)) {
                 add_point.fav = null;
             } else {
-                Integer favValue = Integer.valueOf(query_category_points.getInt(fav));
+                Integer favValue = Integer.valueOf(cursor.getInt(fav));
                 add_point.fav = favValue;
             }
 
-            add_point.owner = query_category_points.getString(owner);
-            add_point.pic_a = query_category_points.getString(pic_a);
+            add_point.owner = cursor.getString(owner);
+            add_point.pic_a = cursor.getString(pic_a);
             category_points.add(add_point);
         }
 

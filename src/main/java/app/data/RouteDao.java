@@ -1,12 +1,14 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+
 /**
  * Holds the database handle it was built with; it declares no queries of its own.
  */
 public final class RouteDao {
-    public final a.t.d_2 database;
+    public final RoomDatabase database;
 
-    public RouteDao(a.t.d_2 database) {
+    public RouteDao(RoomDatabase database) {
         this.database = database;
     }
 }

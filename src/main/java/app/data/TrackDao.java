@@ -1,12 +1,14 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+
 /**
  * Holds the database handle it was built with; it declares no queries of its own.
  */
 public final class TrackDao {
-    public final a.t.d_2 database;
+    public final RoomDatabase database;
 
-    public TrackDao(a.t.d_2 database) {
+    public TrackDao(RoomDatabase database) {
         this.database = database;
     }
 }

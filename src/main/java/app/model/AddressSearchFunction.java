@@ -1,6 +1,9 @@
 package app.model;
 
-import a.t.i.d_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -50,27 +53,27 @@ public final class AddressSearchFunction implements Function<Object, Object> {
         builder.append("SELECT ");
         builder.append("*");
         builder.append(" FROM virtual_addr WHERE search MATCH ");
-        d_2.a(builder, 1);
-        a.t.f_2 statement = a.t.f_2.g(builder.toString(), 1);
+        StringUtil.appendPlaceholders(builder, 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), 1);
         int argIndex = 1;
         // One bound argument; a null value binds SQL NULL, otherwise the string.
         for (int i = 0; i < 1; i++) {
             String arg = vars[i];
             if (arg == null) {
-                statement.F(argIndex);
+                statement.bindNull(argIndex);
             } else {
-                statement.G(argIndex, arg);
+                statement.bindString(argIndex, arg);
             }
             argIndex++;
         }
-        placeDao.database.a();
-        Cursor cursor = a.t.i.b_2.a(placeDao.database, statement, false, null);
+        placeDao.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(placeDao.database, statement, false, null);
         ArrayList<GeoRecord> addresses;
         try {
-            int addrIndex = a.s.a_2.j(cursor, "addr");
-            int searchIndex = a.s.a_2.j(cursor, "search");
-            int latIndex = a.s.a_2.j(cursor, "lat");
-            int lngIndex = a.s.a_2.j(cursor, "lng");
+            int addrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addr");
+            int searchIndex = CursorUtil.getColumnIndexOrThrow(cursor, "search");
+            int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+            int lngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
             addresses = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 GeoRecord geo = new GeoRecord();
@@ -82,8 +85,8 @@ public final class AddressSearchFunction implements Function<Object, Object> {
             }
         } finally {
             cursor.close();
-            statement.H();
-            db.b();
+            statement.release();
+            db.close();
         }
         List<Point> points = new ArrayList();
         for (GeoRecord geo : addresses) {

@@ -154,7 +154,7 @@ public class MainModel {
         io(true).map(value -> {
             AppDatabase db = AppDatabaseFactory.buildDatabase(context, false);
             List<MenuItem> items = db.menuDao().getMenuItems();
-            db.b();
+            db.close();
             return items;
         }).map(new ListSorter(this)).observeOn(main).subscribe(new NonEmptyListConsumer(this), MainErrorConsumer.INSTANCE);
     }
@@ -236,7 +236,7 @@ public class MainModel {
     public List<Point> lookup(String catId) {
         AppDatabase db = AppDatabaseFactory.buildDatabase(context, false);
         List<Point> result = db.pointDao().getPointsByCategory(catId);
-        db.b();
+        db.close();
         return result;
     }
 

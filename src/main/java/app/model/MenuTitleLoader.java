@@ -2,6 +2,10 @@ package app.model;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.data.AppDatabaseFactory;
 import app.data.MenuDao;
 import app.data.MenuItem;
@@ -33,25 +37,25 @@ public final class MenuTitleLoader implements Function<Object, Object> {
         }
         AppDatabase db = AppDatabaseFactory.buildDatabase(model.context, false);
         MenuDao menuDao = db.menuDao();
-        a.t.f_2 statement = a.t.f_2.g("SELECT * FROM list_menu WHERE tid='4'", 0);
-        menuDao.database.a();
-        Cursor cursor = a.t.i.b_2.a(menuDao.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM list_menu WHERE tid='4'", 0);
+        menuDao.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(menuDao.database, statement, false, null);
         ArrayList<MenuItem> items;
         try {
-            int idIndex = a.s.a_2.j(cursor, "id");
-            int menuIdIndex = a.s.a_2.j(cursor, "mid");
-            int ruIndex = a.s.a_2.j(cursor, "mru");
-            int enIndex = a.s.a_2.j(cursor, "men");
-            int deIndex = a.s.a_2.j(cursor, "mde");
-            int frIndex = a.s.a_2.j(cursor, "mfr");
-            int itIndex = a.s.a_2.j(cursor, "mit");
-            int ptIndex = a.s.a_2.j(cursor, "mpt");
-            int esIndex = a.s.a_2.j(cursor, "mes");
-            int jaIndex = a.s.a_2.j(cursor, "mja");
-            int koIndex = a.s.a_2.j(cursor, "mko");
-            int zhIndex = a.s.a_2.j(cursor, "mzh");
-            int primMidIndex = a.s.a_2.j(cursor, "primmid");
-            int tidIndex = a.s.a_2.j(cursor, "tid");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int menuIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+            int ruIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mru");
+            int enIndex = CursorUtil.getColumnIndexOrThrow(cursor, "men");
+            int deIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mde");
+            int frIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mfr");
+            int itIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mit");
+            int ptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mpt");
+            int esIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mes");
+            int jaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mja");
+            int koIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mko");
+            int zhIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mzh");
+            int primMidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "primmid");
+            int tidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tid");
             items = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 MenuItem item = new MenuItem();
@@ -80,9 +84,9 @@ public final class MenuTitleLoader implements Function<Object, Object> {
         } finally {
             // Cursor and statement are released in finally so a failed read does not leak them.
             cursor.close();
-            statement.H();
+            statement.release();
         }
-        db.b();
+        db.close();
         items.size();
         // An empty result yields null; with several rows only the first row's menu id is returned.
         if (items.size() <= 0) {

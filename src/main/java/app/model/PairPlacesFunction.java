@@ -30,7 +30,7 @@ public final class PairPlacesFunction implements Function<Object, Object> {
         if (!((String) pair.second).isEmpty() && model.offlineMapStore.hasNetwork) {
             AppDatabase db = AppDatabaseFactory.buildDatabase(model.context, false);
             List<Point> result = db.pointDao().findByName((String) pair.second);
-            db.b();
+            db.close();
             for (Point point : result) {
                 point.tid = (Integer) pair.first;
             }

@@ -2,6 +2,10 @@ package app.model;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.data.AppDatabaseFactory;
 import app.data.ContentMeta;
 import app.data.TrackDao;
@@ -32,15 +36,15 @@ public final class WikiCategoryLoader implements Function<Object, Object> {
         }
         AppDatabase db = AppDatabaseFactory.buildDatabase(model.context, false);
         TrackDao trackDao = db.trackDao();
-        a.t.f_2 statement = a.t.f_2.g("SELECT * FROM wiki_category_name", 0);
-        trackDao.database.a();
-        Cursor cursor = a.t.i.b_2.a(trackDao.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM wiki_category_name", 0);
+        trackDao.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(trackDao.database, statement, false, null);
         ArrayList<ContentMeta> list;
         try {
-            int idIndex = a.s.a_2.j(cursor, "id");
-            int langIndex = a.s.a_2.j(cursor, "lang");
-            int catIdIndex = a.s.a_2.j(cursor, "catid");
-            int titleIndex = a.s.a_2.j(cursor, "title");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int langIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+            int catIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catid");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 ContentMeta meta = new ContentMeta();
@@ -53,10 +57,10 @@ public final class WikiCategoryLoader implements Function<Object, Object> {
         } finally {
             // Closing in finally releases the cursor and statement even if a column read throws.
             cursor.close();
-            statement.H();
+            statement.release();
         }
         // The database is closed only after the cursor is done.
-        db.b();
+        db.close();
         return list;
     }
 }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import app.util.ResourceNames;
+
 public class EmailClickListener implements DialogInterface.OnClickListener {
 
     public final MainScreenController controller;
@@ -20,7 +22,7 @@ public class EmailClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String region = a.s.a_2.h();
+        String region = ResourceNames.getPackageDir();
         String subj = "Question about map ("+region+")";
         String body = "";
         String uriText =

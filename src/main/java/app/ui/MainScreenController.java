@@ -27,6 +27,7 @@ import app.tour.guide.fragments.MenuFragment;
 import app.tour.guide.fragments.RouteFragment;
 import app.tour.guide.fragments.SearchFragment;
 import app.tour.guide.fragments.SettingsFragment;
+import app.util.AppUtils;
 
 import com.aerostatmaps.tenerife.R;
 import com.google.android.material.chip.ChipGroup;
@@ -237,7 +238,7 @@ public class MainScreenController {
      * which is not added to the back stack.
      */
     public void hideInfo() {
-        a.s.a_2.v(activity);
+        AppUtils.hideKeyboard(activity);
         InfoFragment fragment = getInfoFragment();
         if (fragment != null) {
             FragmentManager fm = activity.getSupportFragmentManager();
@@ -249,7 +250,7 @@ public class MainScreenController {
     }
 
     public void hideRoute() {
-        a.s.a_2.v(activity);
+        AppUtils.hideKeyboard(activity);
         RouteFragment fragment = getRouteFragment();
         if (fragment != null) {
             FragmentManager fm = activity.getSupportFragmentManager();

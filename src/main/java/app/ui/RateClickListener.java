@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.prefs.Settings;
+
 public class RateClickListener implements DialogInterface.OnClickListener {
 
     public final MainScreenController controller;
@@ -29,6 +31,6 @@ public class RateClickListener implements DialogInterface.OnClickListener {
                     Uri.parse("http://play.google.com/store/apps/details?id=" + controller.activity.getPackageName())));
         }
         // The flag is stored whichever way the store was opened, even if the user never rates.
-        a.s.a_2.H("rated_clicked", true);
+        Settings.putBoolean("rated_clicked", true);
     }
 }

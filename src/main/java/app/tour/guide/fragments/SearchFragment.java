@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.adapter.MenuAdapter;
 import app.data.Point;
 import app.model.MainModel;
+import app.util.AppUtils;
 
 import com.aerostatmaps.tenerife.R;
 import com.aerostatmaps.tenerife.activities.MainActivity;
@@ -70,7 +71,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, Ad
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         MainActivity activity = (MainActivity) getActivity();
         Point point = adapter.getItem(position);
-        a.s.a_2.v(activity);
+        AppUtils.hideKeyboard(activity);
         new BackStackRecord(activity.getSupportFragmentManager()).remove(this).commitAllowingStateLoss();
         if (getArguments().getBoolean("isRoute")) {
             activity.model.routePoints.start = new Route(point.lat, point.lng);

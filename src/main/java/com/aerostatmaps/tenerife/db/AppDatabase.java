@@ -1,5 +1,7 @@
 package com.aerostatmaps.tenerife.db;
 
+import androidx.room.RoomDatabase;
+
 import app.data.MenuDao;
 import app.data.PlaceDao;
 import app.data.PointDao;
@@ -8,7 +10,7 @@ import app.data.TrackDao;
 /**
  * The app's database; AppDatabaseFactory builds it and loads AppDatabase_Impl by name.
  */
-public abstract class AppDatabase extends a.t.d_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract PlaceDao placeDao();
 
     public abstract PointDao pointDao();

@@ -1,5 +1,10 @@
 package com.aerostatmaps.tenerife.db;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.data.MenuDao;
 import app.data.PlaceDao;
 import app.data.PointDao;
@@ -29,12 +34,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     };
 
     @Override
-    public a.v.a.c_2 d(a.t.a_2 config) {
-        return new a.t.g_2(config, VERSION) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        return new RoomOpenHelper(config, VERSION) {
             @Override
-            protected void e(a.v.a.b_2 db) {
+            protected void createAllTables(SupportSQLiteDatabase db) {
                 for (String sql : CREATE_TABLES) {
-                    db.a(sql);
+                    db.execSQL(sql);
                 }
             }
         };

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the shrunk database library's writable database wrapper, over the framework's
+ * Stand-in for the SQLite support library's writable database, over the framework's
  * SQLiteDatabase.
  */
-package a.v.a;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -10,15 +10,17 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-public class b_2 {
+import androidx.room.RoomSQLiteQuery;
+
+public class SupportSQLiteDatabase {
     private final SQLiteDatabase database;
 
-    public b_2(SQLiteDatabase database) {
+    public SupportSQLiteDatabase(SQLiteDatabase database) {
         this.database = database;
     }
 
     /** Executes one SQL statement that returns no rows. */
-    public void a(String sql) {
+    public void execSQL(String sql) {
         database.execSQL(sql);
     }
 
@@ -26,15 +28,15 @@ public class b_2 {
      * Runs the statement's query; its arguments are bound on the compiled query, so a null
      * argument binds SQL NULL.
      */
-    public Cursor b(final a.t.f_2 query) {
+    public Cursor query(final RoomSQLiteQuery query) {
         SQLiteDatabase.CursorFactory binder = new SQLiteDatabase.CursorFactory() {
             @Override
             public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String editTable,
                     SQLiteQuery program) {
-                query.b(program);
+                query.bindTo(program);
                 return new SQLiteCursor(driver, editTable, program);
             }
         };
-        return database.rawQueryWithFactory(binder, query.a(), null, null);
+        return database.rawQueryWithFactory(binder, query.getSql(), null, null);
     }
 }

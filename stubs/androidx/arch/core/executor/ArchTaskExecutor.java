@@ -1,7 +1,7 @@
 /*
- * Stand-in for the shrunk database library's shared background executor.
+ * Stand-in for the architecture components' shared background executor.
  */
-package a.c.a.a;
+package androidx.arch.core.executor;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -9,11 +9,15 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class a_2 {
+public class ArchTaskExecutor {
     /**
      * One pool of daemon threads shared by every database, so it never keeps the process alive.
      */
-    public static final Executor b = createExecutor();
+    private static final Executor sIOThreadExecutor = createExecutor();
+
+    public static Executor getIOThreadExecutor() {
+        return sIOThreadExecutor;
+    }
 
     private static ExecutorService createExecutor() {
         final AtomicInteger count = new AtomicInteger();

@@ -1,13 +1,13 @@
 /*
- * Stand-in for the shrunk database library's SQL text helper.
+ * Stand-in for Room's SQL text helper.
  */
-package a.t.i;
+package androidx.room.util;
 
-public class d_2 {
+public class StringUtil {
     /**
      * Appends count "?" placeholders separated by commas; count 3 gives "?,?,?".
      */
-    public static void a(StringBuilder builder, int count) {
+    public static void appendPlaceholders(StringBuilder builder, int count) {
         for (int i = 0; i < count; i++) {
             if (i > 0) {
                 builder.append(',');

@@ -1,16 +1,16 @@
 /*
- * Stand-in for the shrunk database library's query statement: SQL text plus its bound arguments.
+ * Stand-in for Room's query statement: SQL text plus its bound arguments.
  */
-package a.t;
+package androidx.room;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class f_2 {
+public class RoomSQLiteQuery {
     private final String sql;
     // Index 0 is unused so that argument positions match SQLite's 1-based numbering.
     private Object[] args;
 
-    private f_2(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         this.args = new Object[argCount + 1];
     }
@@ -18,32 +18,32 @@ public class f_2 {
     /**
      * A statement for sql with argCount arguments, all unbound (NULL) until set.
      */
-    public static f_2 g(String sql, int argCount) {
-        return new f_2(sql, argCount);
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
+        return new RoomSQLiteQuery(sql, argCount);
     }
 
     /** Binds SQL NULL at the 1-based position index. */
-    public void F(int index) {
+    public void bindNull(int index) {
         args[index] = null;
     }
 
     /** Binds a string at the 1-based position index. */
-    public void G(int index, String value) {
+    public void bindString(int index, String value) {
         args[index] = value;
     }
 
     /** Releases the statement; its arguments are dropped and it must not be used again. */
-    public void H() {
+    public void release() {
         args = new Object[0];
     }
 
     /** The SQL text. */
-    public String a() {
+    public String getSql() {
         return sql;
     }
 
     /** Binds this statement's arguments onto a compiled SQLite program. */
-    public void b(SQLiteProgram program) {
+    public void bindTo(SQLiteProgram program) {
         for (int i = 1; i < args.length; i++) {
             Object value = args[i];
             if (value == null) {

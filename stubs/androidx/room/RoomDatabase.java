@@ -1,36 +1,40 @@
 /*
- * Stand-in for the shrunk database library's database base class and its builder.
+ * Stand-in for Room's database base class and its builder.
  */
-package a.t;
+package androidx.room;
 
 import android.content.Context;
 import android.os.Looper;
+
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public abstract class d_2 {
-    /** The open helper made by d(config). */
-    public volatile a.v.a.c_2 c;
+public abstract class RoomDatabase {
+    /** The open helper made by createOpenHelper(config). */
+    public volatile SupportSQLiteOpenHelper mOpenHelper;
     /** Callbacks; this stand-in keeps none. */
-    public List<Object> g;
+    public List<Object> mCallbacks;
     /** Executor for queries run off the caller's thread. */
-    public Executor b;
+    public Executor mQueryExecutor;
     /** Whether queries may run on the main thread. */
-    public boolean e;
+    public boolean mAllowMainThreadQueries;
     /** Whether write-ahead logging is on. */
-    public boolean f;
+    public boolean mWriteAheadLoggingEnabled;
 
     /** Builds the open helper for the configuration. */
-    public abstract a.v.a.c_2 d(a.t.a_2 config);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
     /**
      * Throws IllegalStateException when called on the main thread, unless main-thread queries
      * were allowed.
      */
-    public void a() {
-        if (e) {
+    public void assertNotMainThread() {
+        if (mAllowMainThreadQueries) {
             return;
         }
         Looper mainLooper = Looper.getMainLooper();
@@ -40,40 +44,37 @@ public abstract class d_2 {
     }
 
     /** Closes the database file. */
-    public void b() {
-        a.v.a.c_2 helper = c;
+    public void close() {
+        SupportSQLiteOpenHelper helper = mOpenHelper;
         if (helper != null) {
-            helper.c();
+            helper.close();
         }
     }
 
     /**
      * Collects the settings for a database of class T stored in the named file.
      */
-    public static class a_2<T extends d_2> {
+    public static class Builder<T extends RoomDatabase> {
         private final Context context;
         private final Class<T> databaseClass;
         private final String name;
-        /** Query executor. */
-        public Executor d;
-        /** Transaction executor. */
-        public Executor e;
-        /** Open-helper factory. */
-        public a.v.a.f.d_2 f;
+        public Executor mQueryExecutor;
+        public Executor mTransactionExecutor;
+        public FrameworkSQLiteOpenHelperFactory mFactory;
         /** Whether queries may run on the main thread. */
-        public boolean g;
+        public boolean mAllowMainThreadQueries;
         /** Registered migrations. */
-        public List<a.t.h.a_2> i = new ArrayList<>();
+        public List<Migration> mMigrations = new ArrayList<>();
 
-        public a_2(Context context, Class<T> databaseClass, String name) {
+        public Builder(Context context, Class<T> databaseClass, String name) {
             this.context = context;
             this.databaseClass = databaseClass;
             this.name = name;
         }
 
         /** Registers a migration. */
-        public a_2<T> a(a.t.h.a_2 migration) {
-            i.add(migration);
+        public Builder<T> addMigrations(Migration migration) {
+            mMigrations.add(migration);
             return this;
         }
     }

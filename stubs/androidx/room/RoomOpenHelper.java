@@ -1,34 +1,38 @@
 /*
- * Stand-in for the shrunk database library's open helper: opens the configured SQLite file
+ * Stand-in for Room's open helper: opens the configured SQLite file
  * through the framework SQLiteOpenHelper and runs the registered migrations.
  */
-package a.t;
+package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class g_2 implements a.v.a.c_2 {
+public abstract class RoomOpenHelper implements SupportSQLiteOpenHelper {
     /** Configuration: context, file name and migrations are read when the file is first opened. */
-    public a_2 f;
+    public DatabaseConfiguration mConfiguration;
     private final int version;
     private boolean writeAheadLogging;
     private SQLiteOpenHelper helper;
 
-    public g_2(a_2 config, int version) {
-        this.f = config;
+    public RoomOpenHelper(DatabaseConfiguration config, int version) {
+        this.mConfiguration = config;
         this.version = version;
     }
 
     /**
      * The create/open step: runs when a new file is created and every time the file is opened.
      */
-    protected abstract void e(a.v.a.b_2 db);
+    protected abstract void createAllTables(SupportSQLiteDatabase db);
 
     @Override
-    public synchronized void a(boolean enabled) {
+    public synchronized void setWriteAheadLoggingEnabled(boolean enabled) {
         writeAheadLogging = enabled;
         if (helper != null) {
             helper.setWriteAheadLoggingEnabled(enabled);
@@ -36,12 +40,12 @@ public abstract class g_2 implements a.v.a.c_2 {
     }
 
     @Override
-    public synchronized a.v.a.b_2 b() {
-        return new a.v.a.b_2(openHelper().getWritableDatabase());
+    public synchronized SupportSQLiteDatabase getWritableDatabase() {
+        return new SupportSQLiteDatabase(openHelper().getWritableDatabase());
     }
 
     @Override
-    public synchronized void c() {
+    public synchronized void close() {
         if (helper != null) {
             helper.close();
         }
@@ -50,10 +54,10 @@ public abstract class g_2 implements a.v.a.c_2 {
     // The file is Context.getDatabasePath(name), in the app's databases folder.
     private SQLiteOpenHelper openHelper() {
         if (helper == null) {
-            helper = new SQLiteOpenHelper(f.a, f.b, null, version) {
+            helper = new SQLiteOpenHelper(mConfiguration.context, mConfiguration.name, null, version) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
-                    g_2.this.e(new a.v.a.b_2(db));
+                    RoomOpenHelper.this.createAllTables(new SupportSQLiteDatabase(db));
                 }
 
                 @Override
@@ -68,7 +72,7 @@ public abstract class g_2 implements a.v.a.c_2 {
 
                 @Override
                 public void onOpen(SQLiteDatabase db) {
-                    g_2.this.e(new a.v.a.b_2(db));
+                    RoomOpenHelper.this.createAllTables(new SupportSQLiteDatabase(db));
                 }
             };
             helper.setWriteAheadLoggingEnabled(writeAheadLogging);
@@ -78,14 +82,14 @@ public abstract class g_2 implements a.v.a.c_2 {
 
     // Runs inside the framework's version-change transaction, so a failing step rolls back.
     private void migrate(SQLiteDatabase db, int from, int to) {
-        List<a.t.h.a_2> path = findPath(from, to);
+        List<Migration> path = findPath(from, to);
         if (path == null) {
             throw new IllegalStateException("no migration registered from version " + from + " to "
-                    + to + " of " + f.b);
+                    + to + " of " + mConfiguration.name);
         }
-        a.v.a.b_2 wrapper = new a.v.a.b_2(db);
-        for (a.t.h.a_2 migration : path) {
-            migration.a(wrapper);
+        SupportSQLiteDatabase wrapper = new SupportSQLiteDatabase(db);
+        for (Migration migration : path) {
+            migration.migrate(wrapper);
         }
     }
 
@@ -93,20 +97,20 @@ public abstract class g_2 implements a.v.a.c_2 {
      * Chains migrations from one version to the other, each step taking the one that goes
      * furthest without passing the target; null when the chain breaks.
      */
-    private List<a.t.h.a_2> findPath(int from, int to) {
+    private List<Migration> findPath(int from, int to) {
         boolean up = to > from;
-        List<a.t.h.a_2> path = new ArrayList<>();
+        List<Migration> path = new ArrayList<>();
         int current = from;
         while (current != to) {
-            a.t.h.a_2 best = null;
-            if (f.d != null) {
-                for (a.t.h.a_2 migration : f.d) {
-                    if (migration.a != current) {
+            Migration best = null;
+            if (mConfiguration.migrations != null) {
+                for (Migration migration : mConfiguration.migrations) {
+                    if (migration.startVersion != current) {
                         continue;
                     }
-                    boolean fits = up ? migration.b > current && migration.b <= to
-                            : migration.b < current && migration.b >= to;
-                    if (fits && (best == null || (up ? migration.b > best.b : migration.b < best.b))) {
+                    boolean fits = up ? migration.endVersion > current && migration.endVersion <= to
+                            : migration.endVersion < current && migration.endVersion >= to;
+                    if (fits && (best == null || (up ? migration.endVersion > best.endVersion : migration.endVersion < best.endVersion))) {
                         best = migration;
                     }
                 }
@@ -115,7 +119,7 @@ public abstract class g_2 implements a.v.a.c_2 {
                 return null;
             }
             path.add(best);
-            current = best.b;
+            current = best.endVersion;
         }
         return path;
     }
