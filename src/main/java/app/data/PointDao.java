@@ -80,57 +80,53 @@ public final class PointDao {
 
         // The list is sized to the cursor's row count; when nothing matches, an empty list is
         // returned.
-        ArrayList<Point> category_points = new ArrayList<>(cursor.getCount());
+        ArrayList<Point> points = new ArrayList<>(cursor.getCount());
         while(cursor.moveToNext()) {
-            Point add_point = new Point();
-            add_point.id = cursor.getInt(id);
+            Point point = new Point();
+            point.id = cursor.getInt(id);
             // The title column fills Point.name, and a NULL string column gives null here, not
             // the empty default.
-            add_point.name = cursor.getString(title);
-            add_point.icon = cursor.getString(icon);
-            add_point.lat = cursor.getDouble(lat);
-            add_point.lng = cursor.getDouble(lng);
+            point.name = cursor.getString(title);
+            point.icon = cursor.getString(icon);
+            point.lat = cursor.getDouble(lat);
+            point.lng = cursor.getDouble(lng);
             // Nullable integer columns are checked with isNull first, because getInt would
             // turn NULL into 0.
             if(cursor.isNull(uid)) {
-                add_point.uid = null;
+                point.uid = null;
             } else {
-                Integer uidValue = Integer.valueOf(cursor.getInt(uid));
-                add_point.uid = uidValue;
+                point.uid = cursor.getInt(uid);
             }
 
-            add_point.lang = cursor.getString(lang);
+            point.lang = cursor.getString(lang);
             if(cursor.isNull(rp)) {
-                add_point.rating = null;
+                point.rating = null;
             } else {
-                Integer ratingValue = Integer.valueOf(cursor.getInt(rp));
-                add_point.rating = ratingValue;
+                point.rating = cursor.getInt(rp);
             }
 
             // The cat_id column, which is also the filter value, is stored in mapId.
             if(cursor.isNull(cat_id)) {
-                add_point.mapId = null;
+                point.mapId = null;
             } else {
-                // Integer.valueOf boxes the value so that mapId can tell a real 0 from a
+                // The value is boxed so that mapId can tell a real 0 from a
                 // missing value.
-                Integer mapIdValue = Integer.valueOf(cursor.getInt(cat_id));
-                add_point.mapId = mapIdValue;
+                point.mapId = cursor.getInt(cat_id);
             }
 
-            add_point.desc = cursor.getString(desc);
-            add_point.descu = cursor.getString(descu);
+            point.desc = cursor.getString(desc);
+            point.descu = cursor.getString(descu);
             if(cursor.isNull(fav)) {
-                add_point.fav = null;
+                point.fav = null;
             } else {
-                Integer favValue = Integer.valueOf(cursor.getInt(fav));
-                add_point.fav = favValue;
+                point.fav = cursor.getInt(fav);
             }
 
-            add_point.owner = cursor.getString(owner);
-            add_point.pic_a = cursor.getString(pic_a);
-            category_points.add(add_point);
+            point.owner = cursor.getString(owner);
+            point.pic_a = cursor.getString(pic_a);
+            points.add(point);
         }
 
-        return category_points;
+        return points;
     }
 }

@@ -36,16 +36,13 @@ public final class AddressSearchFunction implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        MainModel model = this.model;
-        String query = this.query;
         List result = (List) value;
         AddressIndex index = model.addressIndex;
         List<String> words = index.splitWords(query);
-        String message = "queryByWords= " + words;
         // Each word gets a trailing "*" for prefix matching; words "a","b" give "a* b*".
         String[] vars = new String[]{words.get(0) + "*"};
         for (int i = 1; i < words.size(); i++) {
-            vars[0] = vars[0] + " " + ((String) words.get(i)) + "*";
+            vars[0] = vars[0] + " " + words.get(i) + "*";
         }
         AppDatabase db = AppDatabaseFactory.buildDatabase(index.context, false);
         PlaceDao placeDao = db.placeDao();

@@ -21,9 +21,6 @@ public final class CanonicalPathCheck implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) throws IOException {
-        MainModel model = this.model;
-        File file = this.file;
-        Boolean find = (Boolean) value;
         return AppUtils.unzip(file, model.context.getFilesDir().getCanonicalPath());
     }
 }

@@ -14,8 +14,6 @@ public final class ConnectivityCheckConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
-        MainModel model = this.model;
-        Boolean connected = (Boolean) value;
         if (!model.offlineMapStore.isReady()) {
             model.view.showError();
         }

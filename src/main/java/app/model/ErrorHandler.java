@@ -14,7 +14,6 @@ public final class ErrorHandler implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
-        MainModel model = this.model;
         Throwable throwable = (Throwable) value;
         throwable.getLocalizedMessage();
         model.view.showError();

@@ -20,7 +20,6 @@ public final class ExternalMapRequest implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        Boolean find = (Boolean) value;
         OfflineMapStore mapStore = this.model.offlineMapStore;
         mapStore.register("map/" + ResourceNames.getPicsZipName(), new File(mapStore.context.getExternalFilesDir(null), ResourceNames.getPicsZipName()));
         return Boolean.TRUE;

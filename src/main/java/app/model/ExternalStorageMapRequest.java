@@ -20,7 +20,6 @@ public final class ExternalStorageMapRequest implements Function<Object, Object>
 
     @Override
     public final Object apply(Object value) {
-        Boolean find = (Boolean) value;
         OfflineMapStore mapStore = this.model.offlineMapStore;
         mapStore.register("map/" + ResourceNames.getBigPicsZipName(), new File(mapStore.context.getExternalFilesDir(null), ResourceNames.getBigPicsZipName()));
         return Boolean.TRUE;

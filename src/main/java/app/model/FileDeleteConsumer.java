@@ -16,7 +16,6 @@ public final class FileDeleteConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
-        File file = this.file;
         if (((Boolean) value).booleanValue()) {
             file.delete();
         }

@@ -18,8 +18,6 @@ public final class FileDeleteOnConfirm implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
-        MainModel model = this.model;
-        File file = this.file;
         if (((Boolean) value).booleanValue()) {
             model.offlineMapStore.clearMaps();
             file.delete();

@@ -22,7 +22,6 @@ public final class GraphHopperLoader implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        Boolean find = (Boolean) value;
         GraphHopperHolder holder = this.model.graphHopperHolder;
         holder.graphHopper = new GraphHopper().forMobile();
         holder.graphHopper.setCHEnabled(false);

@@ -19,7 +19,6 @@ public final class InternalMapDownloader implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        Boolean find = (Boolean) value;
         OfflineMapStore mapStore = this.model.offlineMapStore;
         mapStore.register("map/" + ResourceNames.getMapboxName(), new File(mapStore.context.getFilesDir(), ResourceNames.getMapboxName()));
         return Boolean.TRUE;

@@ -19,7 +19,6 @@ public final class InternalMapRequest implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        Boolean find = (Boolean) value;
         OfflineMapStore mapStore = this.model.offlineMapStore;
         mapStore.register("map/" + ResourceNames.getJsonName(), new File(mapStore.context.getFilesDir(), ResourceNames.getJsonName()));
         return Boolean.TRUE;

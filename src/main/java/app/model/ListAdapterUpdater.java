@@ -19,7 +19,6 @@ public final class ListAdapterUpdater implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
-        MainModel model = this.model;
         List items = (List) value;
         MenuListHolder current = model.activity.getMenuListHolder();
         // With no list holder showing, the new items are dropped.

@@ -16,7 +16,6 @@ public final class ListAssignConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
-        MainModel model = this.model;
         model.points = (List) value;
         model.refreshList();
         model.points.size();

@@ -17,7 +17,6 @@ public final class ListSorter implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        MainModel model = this.model;
         List sorted = (List) value;
         Collections.sort(sorted, new MenuItemNameComparator(model));
         return sorted;

@@ -28,8 +28,6 @@ public final class MenuTitleLoader implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        MainModel model = this.model;
-        Boolean find = (Boolean) value;
         // Without network no lookup is made, so the result is null rather than a stale or empty
         // id.
         if (!model.offlineMapStore.hasNetwork) {
@@ -92,6 +90,6 @@ public final class MenuTitleLoader implements Function<Object, Object> {
         if (items.size() <= 0) {
             return null;
         }
-        return ((MenuItem) items.get(0)).menuId;
+        return items.get(0).menuId;
     }
 }

@@ -14,8 +14,6 @@ public final class ModelRefreshConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
-        MainModel model = this.model;
-        Boolean find = (Boolean) value;
         model.view.refresh();
     }
 }

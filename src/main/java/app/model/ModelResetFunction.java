@@ -14,8 +14,6 @@ public final class ModelResetFunction implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        MainModel model = this.model;
-        Boolean find = (Boolean) value;
         model.setLoading(false);
         return Boolean.TRUE;
     }

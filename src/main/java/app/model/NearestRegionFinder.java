@@ -21,7 +21,6 @@ public final class NearestRegionFinder implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        MainModel model = this.model;
         LatLng latLng = (LatLng) value;
         // Missing bounds, regions or point gives an empty RegionItem, never null.
         if (model.mapBounds == null || model.regions == null || latLng == null) {
@@ -47,6 +46,6 @@ public final class NearestRegionFinder implements Function<Object, Object> {
         } else if (containing.size() != 1) {
             return new RegionItem();
         }
-        return (RegionItem) containing.get(0);
+        return containing.get(0);
     }
 }

@@ -10,6 +10,5 @@ public final class NoOpBooleanConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
-        Boolean bool = (Boolean) value;
     }
 }

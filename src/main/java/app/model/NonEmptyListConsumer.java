@@ -16,7 +16,6 @@ public final class NonEmptyListConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
-        MainModel model = this.model;
         List items = (List) value;
         if (items.size() != 0) {
             model.menuItems = items;

@@ -20,8 +20,6 @@ public final class PairListFilter implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        MainModel model = this.model;
-        String query = this.query;
         Pair pair = (Pair) value;
         return new Pair<>(pair.first, model.filterList((List) pair.second, query));
     }

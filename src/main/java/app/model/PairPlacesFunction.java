@@ -24,15 +24,14 @@ public final class PairPlacesFunction implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        MainModel model = this.model;
         Pair<Integer, String> pair = (Pair) value;
         // An empty name or no network gives an empty list paired with the same first value.
-        if (!((String) pair.second).isEmpty() && model.offlineMapStore.hasNetwork) {
+        if (!pair.second.isEmpty() && model.offlineMapStore.hasNetwork) {
             AppDatabase db = AppDatabaseFactory.buildDatabase(model.context, false);
-            List<Point> result = db.pointDao().findByName((String) pair.second);
+            List<Point> result = db.pointDao().findByName(pair.second);
             db.close();
             for (Point point : result) {
-                point.tid = (Integer) pair.first;
+                point.tid = pair.first;
             }
             return new Pair(pair.first, result);
         }

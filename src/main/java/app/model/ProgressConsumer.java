@@ -14,9 +14,7 @@ public final class ProgressConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
-        MainModel model = this.model;
         Integer progress = (Integer) value;
-        String message = "Progress: " + progress;
         model.view.showProgress(progress);
     }
 }

@@ -14,9 +14,6 @@ public final class RemovalErrorConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
-        MainModel model = this.model;
-        Throwable throwable = (Throwable) value;
-        String message = "Removing error: " + throwable;
         model.activity.showMessage("Removing completed with error");
     }
 }

@@ -16,7 +16,6 @@ public final class SecondaryListConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
-        MainModel model = this.model;
         model.secondaryItems = (List) value;
         model.points.size();
     }

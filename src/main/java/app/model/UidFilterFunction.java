@@ -20,7 +20,6 @@ public final class UidFilterFunction implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        MainModel model = this.model;
         HashSet tours = (HashSet) value;
         List<Point> points = new ArrayList();
         for (Point point : model.points) {

@@ -28,8 +28,6 @@ public final class WikiCategoryLoader implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        MainModel model = this.model;
-        Boolean find = (Boolean) value;
         // Without network null is returned, not an empty list, so callers must handle null.
         if (!model.offlineMapStore.hasNetwork) {
             return null;

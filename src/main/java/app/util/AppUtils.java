@@ -39,9 +39,9 @@ public class AppUtils {
             throw new SecurityException("SecurityException");
         }
         if (zipEntry.isDirectory()) {
-            File item_0 = new File(location, zipEntry.getName());
-            if (!item_0.exists()) {
-                createDirectory(item_0);
+            File directory = new File(location, zipEntry.getName());
+            if (!directory.exists()) {
+                createDirectory(directory);
             }
         } else {
             File destination = new File(location, zipEntry.getName());
@@ -49,11 +49,11 @@ public class AppUtils {
                 createDirectory(destination.getParentFile());
             }
             try (BufferedInputStream in = new BufferedInputStream(zipfile.getInputStream(zipEntry));
-                 BufferedOutputStream out_1 = new BufferedOutputStream(new FileOutputStream(destination))) {
+                 BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(destination))) {
                 byte[] buffer = new byte[4096];
                 int count;
                 while (-1 != (count = in.read(buffer))) {
-                    out_1.write(buffer, 0, count);
+                    out.write(buffer, 0, count);
                 }
             }
         }
@@ -61,11 +61,11 @@ public class AppUtils {
 
     public static Context applyLocale(Context base, String locale) {
         if (!Settings.getString("saved_lang", "").isEmpty()) {
-            Locale loc_1 = new Locale(locale);
-            Locale.setDefault(loc_1);
+            Locale newLocale = new Locale(locale);
+            Locale.setDefault(newLocale);
             Resources resources = base.getResources();
             Configuration configuration = new Configuration(resources.getConfiguration());
-            configuration.setLocale(loc_1);
+            configuration.setLocale(newLocale);
             return base.createConfigurationContext(configuration);
         }
         return base;
@@ -91,17 +91,17 @@ public class AppUtils {
         if (targetDirectory == null) {
             targetDirectory = zipFile.getParent();
         }
-        try (ZipFile zip_1 = new ZipFile(zipFile)) {
-            Enumeration<? extends ZipEntry> zipFileEnum = zip_1.entries();
+        try (ZipFile zip = new ZipFile(zipFile)) {
+            Enumeration<? extends ZipEntry> zipFileEnum = zip.entries();
             while (zipFileEnum.hasMoreElements()) {
                 ZipEntry zipEntry = zipFileEnum.nextElement();
-                extractZipEntry(zip_1, zipEntry, targetDirectory);
+                extractZipEntry(zip, zipEntry, targetDirectory);
             }
-        } catch (IOException ioe_1) {
-            Log.e("ZipUtil", "unzip: " + ioe_1.getLocalizedMessage());
+        } catch (IOException e) {
+            Log.e("ZipUtil", "unzip: " + e.getLocalizedMessage());
             return false;
-        } catch (Exception ioe_2) {
-            Log.e("ZipUtil", "unzip: " + ioe_2.getLocalizedMessage());
+        } catch (Exception e) {
+            Log.e("ZipUtil", "unzip: " + e.getLocalizedMessage());
             return false;
         }
 
