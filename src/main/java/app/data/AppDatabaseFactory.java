@@ -85,7 +85,7 @@ public class AppDatabaseFactory {
         }
 
         boolean allowMainThreadQueries = builder.mAllowMainThreadQueries;
-        ActivityManager activityManager = (ActivityManager) ctx.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
         // Low-RAM devices (or no activity manager) fall back to journal mode 2 instead of 3.
         int resolvedJournalMode = activityManager == null || activityManager.isLowRamDevice() ? 2 : journalMode;
         Executor configQueryExecutor = builder.mQueryExecutor;

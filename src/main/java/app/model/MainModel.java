@@ -102,13 +102,13 @@ public class MainModel {
     public void start() {
         setLoading(true);
         offlineMapStore.progress.observeOn(main).subscribe(new ProgressConsumer(this));
-        io(true).map(new MapFileDownloadFunction(this))
-                .map(new InternalMapRequest(this))
-                .map(new InternalMapDownloader(this))
-                .map(new ExternalMapRequest(this))
-                .map(new ExternalStorageMapRequest(this))
+        io(true).map(new SqliteFileRequest(this))
+                .map(new JsonFileRequest(this))
+                .map(new MapboxFileRequest(this))
+                .map(new PicsZipRequest(this))
+                .map(new BigPicsZipRequest(this))
                 .observeOn(main)
-                .doOnNext(new ConnectivityCheckConsumer(this))
+                .doOnNext(new MapStoreReadyCheck(this))
                 .filter(ready -> offlineMapStore.isReady())
                 .subscribe(ready -> loadContent(), new ErrorHandler(this));
     }
@@ -136,7 +136,7 @@ public class MainModel {
     public void loadGraph() {
         setLoading(true);
         File zip = new File(context.getExternalFilesDir(null), ResourceNames.getGraphZipName());
-        io(true).map(new CanonicalPathCheck(this, zip))
+        io(true).map(new UnzipFunction(this, zip))
                 .doOnNext(new FileDeleteConsumer(zip))
                 .map(new GraphHopperLoader(this))
                 .map(new ModelResetFunction(this))
@@ -145,7 +145,7 @@ public class MainModel {
     }
 
     public void loadPictures() {
-        io(true).map(new CanonicalPathCheck(this, new File(context.getExternalFilesDir(null), ResourceNames.getPicsZipName())))
+        io(true).map(new UnzipFunction(this, new File(context.getExternalFilesDir(null), ResourceNames.getPicsZipName())))
                 .observeOn(main)
                 .subscribe(NoOpBooleanConsumer.INSTANCE, MainErrorLogger.INSTANCE);
     }

@@ -11,10 +11,10 @@ import java.io.File;
  * Registers the large pictures archive under the "map/" key, targeting app-specific external
  * storage, and reports TRUE.
  */
-public final class ExternalStorageMapRequest implements Function<Object, Object> {
+public final class BigPicsZipRequest implements Function<Object, Object> {
     public final MainModel model;
 
-    public ExternalStorageMapRequest(MainModel model) {
+    public BigPicsZipRequest(MainModel model) {
         this.model = model;
     }
 

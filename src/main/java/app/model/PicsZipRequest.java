@@ -11,10 +11,10 @@ import java.io.File;
  * Registers the pictures archive under the "map/" key, targeting app-specific external storage,
  * and always reports TRUE.
  */
-public final class ExternalMapRequest implements Function<Object, Object> {
+public final class PicsZipRequest implements Function<Object, Object> {
     public final MainModel model;
 
-    public ExternalMapRequest(MainModel model) {
+    public PicsZipRequest(MainModel model) {
         this.model = model;
     }
 

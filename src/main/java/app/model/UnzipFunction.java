@@ -10,11 +10,11 @@ import java.io.IOException;
 /**
  * Unzips the held file into the canonical path of internal files and returns the unzip result.
  */
-public final class CanonicalPathCheck implements Function<Object, Object> {
+public final class UnzipFunction implements Function<Object, Object> {
     public final MainModel model;
     public final File file;
 
-    public CanonicalPathCheck(MainModel model, File file) {
+    public UnzipFunction(MainModel model, File file) {
         this.model = model;
         this.file = file;
     }

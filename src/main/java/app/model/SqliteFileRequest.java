@@ -11,10 +11,10 @@ import java.io.File;
 /**
  * Downloads the region's sqlite file into the data directory; returns TRUE once download returns.
  */
-public final class MapFileDownloadFunction implements Function<Object, Object> {
+public final class SqliteFileRequest implements Function<Object, Object> {
     public final MainModel model;
 
-    public MapFileDownloadFunction(MainModel model) {
+    public SqliteFileRequest(MainModel model) {
         this.model = model;
     }
 

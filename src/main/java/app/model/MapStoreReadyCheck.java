@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Shows an error when the offline map store is not ready; the connectivity flag is ignored.
  */
-public final class ConnectivityCheckConsumer implements Consumer<Object> {
+public final class MapStoreReadyCheck implements Consumer<Object> {
     public final MainModel model;
 
-    public ConnectivityCheckConsumer(MainModel model) {
+    public MapStoreReadyCheck(MainModel model) {
         this.model = model;
     }
 

@@ -8,19 +8,19 @@ import io.reactivex.functions.Function;
 import java.io.File;
 
 /**
- * Registers the Mapbox resource under the "map/" key, targeting internal files, and reports TRUE.
+ * Registers the JSON resource under the "map/" key, targeting internal files, and reports TRUE.
  */
-public final class InternalMapDownloader implements Function<Object, Object> {
+public final class JsonFileRequest implements Function<Object, Object> {
     public final MainModel model;
 
-    public InternalMapDownloader(MainModel model) {
+    public JsonFileRequest(MainModel model) {
         this.model = model;
     }
 
     @Override
     public final Object apply(Object value) {
         OfflineMapStore mapStore = this.model.offlineMapStore;
-        mapStore.register("map/" + ResourceNames.getMapboxName(), new File(mapStore.context.getFilesDir(), ResourceNames.getMapboxName()));
+        mapStore.register("map/" + ResourceNames.getJsonName(), new File(mapStore.context.getFilesDir(), ResourceNames.getJsonName()));
         return Boolean.TRUE;
     }
 }
