@@ -127,7 +127,7 @@ public class MainScreenController {
     }
 
     public void showScrollView(int visibility) {
-        categoriesContainer.d();
+        categoriesContainer.clearCheck();
         scrollView.setVisibility(visibility);
     }
 

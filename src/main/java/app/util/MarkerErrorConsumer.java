@@ -13,6 +13,6 @@ public final class MarkerErrorConsumer implements Consumer<Object> {
     @Override
     public void accept(Object throwable) {
         final String TAG = "MarkerUtil";
-        Log.e(TAG, "Error updating markers on the map: " + (Throwable) throwable);
+        Log.e(TAG, "Error updating markers on the map: " + throwable);
     }
 }

@@ -26,10 +26,10 @@ import java.util.Set;
  * icons for newly shown ones.
  */
 public final class MarkerUpdateConsumer implements Consumer<Object> {
-    public final MarkerModel view;
+    public final MarkerModel markerModel;
 
-    public MarkerUpdateConsumer(MarkerModel view) {
-        this.view = view;
+    public MarkerUpdateConsumer(MarkerModel markerModel) {
+        this.markerModel = markerModel;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class MarkerUpdateConsumer implements Consumer<Object> {
         List<Point> points = pair.second;
         int zoom = pair.first;
         ArrayList<MyMarker> newMarkers = new ArrayList<>();
-        VisibleRegion region = view.map.getProjection().getVisibleRegion();
+        VisibleRegion region = markerModel.map.getProjection().getVisibleRegion();
         boolean forLoop = true;
         // The while runs once: the trailing break always ends it, and forLoop only stops a second
         // pass.
@@ -83,22 +83,22 @@ public final class MarkerUpdateConsumer implements Consumer<Object> {
             break;
         }
 
-        view.markers = newMarkers;
+        markerModel.markers = newMarkers;
         Set<Integer> ids = new HashSet<>();
 
-        // With no markers in view the map is cleared outright.
-        if (view.markers.size() == 0) {
-            view.clearMarkers();
+        // With no markers in markerModel the map is cleared outright.
+        if (markerModel.markers.size() == 0) {
+            markerModel.clearMarkers();
         }
 
         // collect uids of new markers that are already shown on the map
-        if (view.shownMarkers.size() > 0) {
+        if (markerModel.shownMarkers.size() > 0) {
             // ids collects uids already on the map so their icons are not set again.
-            for (int i = 0; i < view.markers.size(); i++) {
+            for (int i = 0; i < markerModel.markers.size(); i++) {
                 boolean isExisting = false;
-                int uid = view.markers.get(i).uid;
-                for (int j = 0; j < view.shownMarkers.size(); j++) {
-                    if (uid == view.shownMarkers.get(j).uid) {
+                int uid = markerModel.markers.get(i).uid;
+                for (int j = 0; j < markerModel.shownMarkers.size(); j++) {
+                    if (uid == markerModel.shownMarkers.get(j).uid) {
                         isExisting = true;
                         break;
                     }
@@ -110,21 +110,21 @@ public final class MarkerUpdateConsumer implements Consumer<Object> {
         }
 
         // remove shown markers that are not in the new list
-        if (view.shownMarkers.size() > 0) {
-            for (int i = 0; i < view.shownMarkers.size(); i++) {
-                int uid = view.shownMarkers.get(i).uid;
+        if (markerModel.shownMarkers.size() > 0) {
+            for (int i = 0; i < markerModel.shownMarkers.size(); i++) {
+                int uid = markerModel.shownMarkers.get(i).uid;
 
                 // With an empty new list this inner loop does not run, so nothing is removed here;
                 // the earlier clearMarkers handles that case.
-                for (int j = 0; j < view.markers.size(); j++) {
-                    if (uid == view.markers.get(j).uid) {
+                for (int j = 0; j < markerModel.markers.size(); j++) {
+                    if (uid == markerModel.markers.get(j).uid) {
                         break;
                     }
                     // Reached only on the last index with no match, meaning the shown marker is no
-                    // longer in view.
-                    if (j + 1 == view.markers.size()) {
-                        if (view.map != null) {
-                            for (Annotation a : view.map.getAnnotations()) {
+                    // longer in markerModel.
+                    if (j + 1 == markerModel.markers.size()) {
+                        if (markerModel.map != null) {
+                            for (Annotation a : markerModel.map.getAnnotations()) {
                                 if (a instanceof Marker) {
                                     Marker m = (Marker) a;
                                     Integer markerId = null;
@@ -136,7 +136,7 @@ public final class MarkerUpdateConsumer implements Consumer<Object> {
                                     }
 
                                     if (markerId != null && markerId == uid) {
-                                        view.map.removeAnnotation(a);
+                                        markerModel.map.removeAnnotation(a);
                                     }
                                 }
                             }
@@ -148,30 +148,30 @@ public final class MarkerUpdateConsumer implements Consumer<Object> {
         }
 
         // The new list becomes the shown list for the next update's comparison.
-        view.shownMarkers = view.markers;
+        markerModel.shownMarkers = markerModel.markers;
 
         // Change marker icons
-        for (int i = 0; i < view.markers.size(); i++) {
-            MyMarker marker = view.markers.get(i);
+        for (int i = 0; i < markerModel.markers.size(); i++) {
+            MyMarker marker = markerModel.markers.get(i);
             if (!ids.contains(marker.uid)) {
-                if (view.map != null) {
-                    File appDir = new File(view.context.getFilesDir(), Settings.getId());
+                if (markerModel.map != null) {
+                    File appDir = new File(markerModel.context.getFilesDir(), Settings.getId());
                     File image = new File(appDir, "/rounded/" + marker.uid + ".jpg");
                     // Only tid 0, non-favorite markers with a rounded image file get a custom
                     // bitmap; the rest get the default icon.
                     if (marker.tid == 0 && !marker.isFavorite && image.exists()) {
                         try {
-                            MarkerBitmapCallback icon = new MarkerBitmapCallback(view, marker);
+                            MarkerBitmapCallback icon = new MarkerBitmapCallback(markerModel, marker);
                             // Loads the image asynchronously; the callback sets the icon when it
                             // is ready.
                             Picasso.get().load(image).into(icon);
                         } catch (Exception e) {
                             Log.e(TAG, "Can't transform icon: " + e.getLocalizedMessage());
-                            view.setMarkerIcon(null, marker);
+                            markerModel.setMarkerIcon(null, marker);
                         }
                     } else {
                         // Set default
-                        view.setMarkerIcon(null, marker);
+                        markerModel.setMarkerIcon(null, marker);
                     }
                 }
             }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Material's ChipGroup: a LinearLayout of chips; d() clears the checked chip.
+ * Stand-in for Material's ChipGroup: a LinearLayout of chips; clearCheck() clears the checked chip.
  */
 package com.google.android.material.chip;
 
@@ -19,7 +19,7 @@ public class ChipGroup extends LinearLayout {
     }
 
     /** Unchecks every checkable child. */
-    public void d() {
+    public void clearCheck() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child instanceof Checkable) {
