@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The main screen's data: each job is a chain of the steps in this package, run on the io
+ * The main screen's data: each feature is a chain of the steps in this package, run on the io
  * scheduler, whose results reach the view on the main thread.
  */
 public class MainModel {
